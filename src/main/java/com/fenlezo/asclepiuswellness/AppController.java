@@ -293,5 +293,8 @@ public class AppController extends Application {
         shared.setPrefrenceString("REG", "");
         shared.setPrefrenceString("LOGIN", "");
         shared.clear();
+        reg = null;
+        otherDetail = null;
+        incomeData = null;
     }
 }

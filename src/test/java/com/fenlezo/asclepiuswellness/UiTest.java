@@ -1,0 +1,151 @@
+package com.fenlezo.asclepiuswellness;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.model.Registration;
+import com.android.model.UserOtherDetail;
+import com.fenlezo.stub.ApiServer;
+import com.fenlezo.stub.Data;
+import com.fenlezo.stub.LoginApi;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the real screens against the stand-in API, as a user would: type, click, wait for the reply.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class UiTest {
+    protected ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start();
+        AppController.setClearReg(AppController.getmInstance());
+    }
+
+    /** Runs the main looper until the condition holds (Volley and Glide deliver there). */
+    protected void waitUntil(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("Timed out waiting for " + what);
+    }
+
+    protected <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Waits for the screen to start another and returns that intent. */
+    protected Intent waitStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        waitUntil("a screen to start", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Opens the screen that an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return start(screen, intent);
+    }
+
+    protected void type(Activity a, int id, String text) {
+        View v = a.findViewById(id);
+        TextView field = v instanceof android.support.design.widget.TextInputLayout
+                ? ((android.support.design.widget.TextInputLayout) v).getEditText() : (TextView) v;
+        field.setText(text);
+    }
+
+    protected void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The message of the newest dialog that shows text, once one shows. */
+    protected String waitDialog(String expected) {
+        String[] message = new String[1];
+        waitUntil("dialog \"" + expected + "\"", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView tv = d == null || !d.isShowing() ? null : (TextView) d.findViewById(android.R.id.message);
+            message[0] = tv == null ? null : tv.getText().toString();
+            return expected.equals(message[0]);
+        });
+        return message[0];
+    }
+
+    /** Waits for a snackbar with this text on the screen. */
+    protected void waitSnackbar(Activity a, String expected) {
+        waitUntil("snackbar \"" + expected + "\"", () -> {
+            TextView tv = a.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
+            return tv != null && expected.equals(tv.getText().toString());
+        });
+    }
+
+    /** Stores a seeded member as signed in, the way the sign-in screens store one. */
+    protected Registration signIn(String memberId) {
+        JsonObject m = server.data.member(memberId);
+        assertNotNull(m);
+        Registration reg = Data.GSON.fromJson(Data.publicView(m), Registration.class);
+        Activity context = Robolectric.buildActivity(Activity.class).get();
+        AppController.setReg(reg, context);
+        AppController.setOtherDetails(Data.GSON.fromJson(LoginApi.otherDetail(server.data, m), UserOtherDetail.class), context);
+        return reg;
+    }
+
+    /** Scrolls a list to an item and clicks it. */
+    protected void clickItem(android.support.v7.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil("item " + position, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Draws the screen into target/screenshots/name.png (needs @GraphicsMode(NATIVE)). */
+    protected File screenshot(Activity a, String name) throws Exception {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screenshots/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
