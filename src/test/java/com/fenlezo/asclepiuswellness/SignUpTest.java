@@ -1,0 +1,193 @@
+package com.fenlezo.asclepiuswellness;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.fenlezo.fragment.Registartion_Step_bankDetail;
+import com.fenlezo.fragment.Registration_Step2;
+import com.fenlezo.stub.Data;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+
+/** J10: sign up from LoginActivity through the three registration steps. */
+public class SignUpTest extends UiTest {
+
+    @Test
+    public void signUpCreatesMemberOwingKyc() throws Exception {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        click(login, R.id.btnSignUp);
+        RegistrationActivity signUp = open(waitStarted(login));
+        tap(signUp, R.id.btnNext);
+        fillStepTwo(signUp, "Karol Bagh Shopping Point", "9820000001");
+        setDate(view(signUp, R.id.btnDob), yearsAgo(10, 0));
+        tap(signUp, R.id.btnNext);
+        waitDialog("Age Cannot Be Less Than 18 years");
+        setDate(view(signUp, R.id.btnDob), "05/08/1995");
+        tap(signUp, R.id.btnNext);
+        waitUntil("bank step", () -> step(signUp) instanceof Registartion_Step_bankDetail && view(signUp, R.id.btnSave) != null);
+
+        put(signUp, R.id.txtNomineeName, "Meena Verma");
+        ((Spinner) view(signUp, R.id.spn_relation)).setSelection(3);
+        put(signUp, R.id.txtBank, "HDFC Bank");
+        put(signUp, R.id.txtaccountno, "50100000077");
+        put(signUp, R.id.txtIFSCCode, "HDFC0000001");
+        tap(signUp, R.id.btnSave);
+        waitDialog("We Have Send OTP To Your Mobile Number");
+        assertEquals(View.VISIBLE, view(signUp, R.id.llOTP).getVisibility());
+        String sms = server.lastSms("9820000001");
+        put(signUp, R.id.etOTP, sms.substring(sms.length() - 4));
+        tap(signUp, R.id.btnSubmitOtp);
+        waitUntil("agreement", () -> view(signUp, R.id.llDSAgreement).getVisibility() == View.VISIBLE);
+        tap(signUp, R.id.btnSubmit);
+        waitDialog("Check for Terms and Conditions and Accept them");
+        ((CheckBox) view(signUp, R.id.cbDSTermsCondition)).setChecked(true);
+        tap(signUp, R.id.btnSubmit);
+
+        JsonObject[] member = new JsonObject[1];
+        waitUntil("new member", () -> (member[0] = server.data.find("members", "mobile", "9820000001")) != null);
+        JsonObject m = member[0];
+        waitDialog("Registration successful. Your Member ID is " + Data.s(m, "MemberId") + " and Password is "
+                + Data.s(m, "_password") + ". Sign in to upload your KYC.");
+        assertEquals("Upload KYC", Data.s(m, "_stage"));
+        assertTrue(Data.s(m, "refid").startsWith("RF"));
+        assertEquals("Kiran Verma|Mr.|S/O|05/08/1995|Delhi|New Delhi|Rohini|G6|Meena Verma|Husband|HDFC0000001",
+                String.join("|", Data.s(m, "membername"), Data.s(m, "NamePrefix"), Data.s(m, "CareOfTitle"),
+                        Data.s(m, "dob"), Data.s(m, "State"), Data.s(m, "City"), Data.s(m, "city1"),
+                        Data.s(m, "GodownCode"), Data.s(m, "NName"), Data.s(m, "NRelation"), Data.s(m, "IFSC")));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(signUp.isFinishing());
+    }
+
+    /** getAge reads the month of dd/MM/yyyy from 1: a member who turned 18 days ago may join. */
+    @Test
+    public void ageCountsFromTheDayOfBirth() throws Exception {
+        RegistrationActivity signUp = stepTwo();
+        fillStepTwo(signUp, "Saket Shopping Point", "9820000002");
+        setDate(view(signUp, R.id.btnDob), yearsAgo(18, -5));
+        tap(signUp, R.id.btnNext);
+        waitDialog("Age Cannot Be Less Than 18 years");
+        setDate(view(signUp, R.id.btnDob), yearsAgo(18, 5));
+        tap(signUp, R.id.btnNext);
+        waitUntil("bank step", () -> step(signUp) instanceof Registartion_Step_bankDetail);
+    }
+
+    @Test
+    public void refusalsKeepTheUserOnTheStep() throws Exception {
+        RegistrationActivity signUp = stepTwo();
+        tap(signUp, R.id.btnNext);
+        waitDialog("Select Date of Birth\nPlease Select State");
+
+        View address = view(signUp, R.id.txtAddress);
+        address.setFocusableInTouchMode(true);
+        address.requestFocus();
+        put(signUp, R.id.txtAddress, "22 Park Street");
+        view(signUp, R.id.txtName).requestFocus();
+        waitDialog("This address is already registered with another member");
+        assertEquals("Please enter correct address", ((TextView) address).getError().toString());
+
+        fillStepTwo(signUp, "Saket Shopping Point", "9820000003");
+        setDate(view(signUp, R.id.btnDob), "01/01/1990");
+        tap(signUp, R.id.btnNext);
+        waitUntil("bank step", () -> step(signUp) instanceof Registartion_Step_bankDetail && view(signUp, R.id.btnSave) != null);
+        tap(signUp, R.id.btnSave);
+        assertEquals("Enter Nominee name", ((TextView) view(signUp, R.id.txtNomineeName)).getError().toString());
+        put(signUp, R.id.txtNomineeName, "Asha Rao");
+        tap(signUp, R.id.btnSave);
+        waitDialog("We Have Send OTP To Your Mobile Number");
+        String sms = server.lastSms("9820000003");
+        put(signUp, R.id.etOTP, sms.endsWith("9999") ? "1111" : "9999");
+        tap(signUp, R.id.btnSubmitOtp);
+        waitDialog("Unable to Verify Otp Please Try Again...");
+        assertEquals(View.GONE, view(signUp, R.id.llDSAgreement).getVisibility());
+    }
+
+    /** Opens sign-up from the password sign-in screen and goes on to step two. */
+    private RegistrationActivity stepTwo() throws Exception {
+        LoginActivity1 login = start(LoginActivity1.class, new Intent());
+        click(login, R.id.btnSignUp);
+        RegistrationActivity signUp = open(waitStarted(login));
+        tap(signUp, R.id.btnNext);
+        waitUntil("states", () -> view(signUp, R.id.spn_State) != null && ((Spinner) view(signUp, R.id.spn_State)).getCount() > 1);
+        return signUp;
+    }
+
+    /** Fills step two in New Delhi or South Delhi, picking each list's entry once the stand-in sent it. */
+    private void fillStepTwo(RegistrationActivity a, String shoppingPoint, String mobile) {
+        waitUntil("step two", () -> step(a) instanceof Registration_Step2 && view(a, R.id.spn_State) != null);
+        put(a, R.id.txtName, "Kiran Verma");
+        put(a, R.id.txtGargionName, "Ramesh Verma");
+        put(a, R.id.txtMobileNo, mobile);
+        put(a, R.id.txtAddress, "9 Sector 3, Rohini");
+        put(a, R.id.txtCity, "Rohini");
+        put(a, R.id.txtPincode, "110085");
+        choose(a, R.id.spn_State, "Delhi");
+        choose(a, R.id.spn_City, shoppingPoint.startsWith("Saket") ? "South Delhi" : "New Delhi");
+        choose(a, R.id.spn_ShopingPoint, shoppingPoint);
+    }
+
+    private void choose(RegistrationActivity a, int spinnerId, String entry) {
+        Spinner spinner = (Spinner) view(a, spinnerId);
+        int[] at = {-1};
+        waitUntil(entry, () -> {
+            for (int i = 0; spinner.getAdapter() != null && i < spinner.getCount(); i++) {
+                if (entry.equals(spinner.getItemAtPosition(i))) {
+                    at[0] = i;
+                }
+            }
+            return at[0] > 0;
+        });
+        spinner.setSelection(at[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** As Util.DatePickerDialog sets a picked date. */
+    private static void setDate(View button, String date) {
+        ((Button) button).setText(date);
+        button.setTag(date);
+    }
+
+    private static String yearsAgo(int years, int moreDays) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.YEAR, -years);
+        c.add(Calendar.DAY_OF_MONTH, -moreDays);
+        return new SimpleDateFormat("dd/MM/yyyy").format(c.getTime());
+    }
+
+    private static Fragment step(RegistrationActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** A view of the step shown now (the steps share ids such as btnDob). */
+    private static View view(RegistrationActivity a, int id) {
+        Fragment f = step(a);
+        return f == null || f.getView() == null ? null : f.getView().findViewById(id);
+    }
+
+    private static void put(RegistrationActivity a, int id, String text) {
+        ((TextView) view(a, id)).setText(text);
+    }
+
+    private static void tap(RegistrationActivity a, int id) {
+        view(a, id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
