@@ -61,6 +61,7 @@ public class ApiServer {
         LoginApi.register(this);
         CommonApi.register(this);
         TeamApi.register(this);
+        SignupApi.register(this);
     }
 
     /** Starts the stand-in once in this process, seeded from stubs/data, and returns it. */
