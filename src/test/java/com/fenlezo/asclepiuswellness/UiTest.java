@@ -66,7 +66,11 @@ public abstract class UiTest {
     /** Waits for the screen to start another and returns that intent. */
     protected Intent waitStarted(Activity from) {
         Intent[] next = new Intent[1];
-        waitUntil("a screen to start", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitUntil("a screen to start", () -> {
+            next[0] = shadowOf(from).getNextStartedActivity();
+            // A runtime permission request starts the system's screen, which names no component.
+            return next[0] != null && next[0].getComponent() != null;
+        });
         return next[0];
     }
 
