@@ -59,6 +59,7 @@ public class ApiServer {
     public ApiServer(Data data) {
         this.data = data;
         LoginApi.register(this);
+        PayoutApi.register(this);
     }
 
     /** Starts the stand-in once in this process, seeded from stubs/data, and returns it. */

@@ -60,20 +60,20 @@ public class AddGravienceActivity extends AppActivityClass {
             HashMap<String, String> params = new HashMap<>();
             params.put("passwd", getString(R.string.passwd));
             params.put("MemberId", reg.getMemberId());
-            // Every whitespace character is removed, not just the ends. For example, "Ram Kumar"
-            // is sent as "RamKumar", and the same applies to the complaint text and the address.
-            params.put("Name", etName.getText().toString().replaceAll("\\s", ""));
-            params.put("Email", etEmailId.getText().toString().replaceAll("\\s", ""));
+            // Only the ends are trimmed, so "Ram Kumar", the complaint text and the address keep
+            // their inner spaces.
+            params.put("Name", etName.getText().toString().trim());
+            params.put("Email", etEmailId.getText().toString().trim());
             // These keys are always sent with empty values.
             params.put("Usertype", "");
             params.put("Nature", "");
             params.put("Subject", "");
             params.put("Complaintype", "");
             params.put("ReceivedThrought", "");
-            params.put("MobileNo", etMobileNo.getText().toString().replaceAll("\\s", ""));
-            params.put("Complain", etMessage.getText().toString().replaceAll("\\s", ""));
-            params.put("Father", etFather.getText().toString().replaceAll("\\s", ""));
-            params.put("Address", etAddress.getText().toString().replaceAll("\\s", ""));
+            params.put("MobileNo", etMobileNo.getText().toString().trim());
+            params.put("Complain", etMessage.getText().toString().trim());
+            params.put("Father", etFather.getText().toString().trim());
+            params.put("Address", etAddress.getText().toString().trim());
             Webrequest("AddComplaint", params, new ServerResponse(dthis));
         }
     }
