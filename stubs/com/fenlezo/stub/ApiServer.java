@@ -62,6 +62,7 @@ public class ApiServer {
         CommonApi.register(this);
         TeamApi.register(this);
         SignupApi.register(this);
+        PayoutApi.register(this);
     }
 
     /** Starts the stand-in once in this process, seeded from stubs/data, and returns it. */
