@@ -45,7 +45,8 @@ public abstract class UiTest {
 
     /** Runs the main looper until the condition holds (Volley and Glide deliver there). */
     protected void waitUntil(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
