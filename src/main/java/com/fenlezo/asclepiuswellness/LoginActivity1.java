@@ -226,6 +226,7 @@ public class LoginActivity1 extends AppActivityClass  {
 						finish();
 					}else {
 						Intent it = new Intent(dthis, PreregistrationActivity.class);
+						it.putExtra("refid", data);
 						startActivity(it);
 					}
 				} else if (mainObject.optString("msg").equals("Registered")) {

@@ -72,7 +72,7 @@ public class UserAgreementActivity extends AppActivityClass {
                 DownloadFile downloadFile = new DownloadFile();
                 // The download runs on a background thread, so this toast appears at once, before
                 // the file is written.
-                downloadFile.execute("https://agreements.example/UserPages/UserregAgreementnewapi.aspx?refid=" + refid, "UserAgreement.pdf");
+                downloadFile.execute(getString(R.string.URL) + "UserPages/UserregAgreementnewapi.aspx?refid=" + refid, "UserAgreement.pdf");
                 Toast.makeText(dthis, "File downloaded open Download folder to view User Agreement File", Toast.LENGTH_LONG).show();
             }
         });
@@ -103,7 +103,7 @@ public class UserAgreementActivity extends AppActivityClass {
     public void showPdf() {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse("https://agreements.example/UserPages/UserregAgreementnewapi.aspx?refid=" + refid), "application/pdf");
+        intent.setDataAndType(Uri.parse(getString(R.string.URL) + "UserPages/UserregAgreementnewapi.aspx?refid=" + refid), "application/pdf");
         startActivity(intent);
     }
 

@@ -1,0 +1,357 @@
+package com.fenlezo.asclepiuswellness;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
+/** J3 (LoginActivity1), J5 to J9: password sign-in, KYC upload, agreement, pre-registration, agreement tile. */
+public class OnboardingTest extends UiTest {
+    private static final String GALLERY = "com.fenlezo.test.gallery";
+    private File image;
+
+    /** The gallery: a picked content Uri resolves to the file at its path, as MediaStore's DATA column does. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{uri.getPath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void storageGrantedAndGallery() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(Gallery.class, GALLERY);
+        image = File.createTempFile("card", ".jpg");
+        ImageIO.write(new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB), "jpg", image);
+    }
+
+    private LoginActivity1 signInWith(Intent intent, String id, String password) {
+        LoginActivity1 login = start(LoginActivity1.class, intent);
+        type(login, R.id.txtDistributor, id);
+        type(login, R.id.txtpassword, password);
+        click(login, R.id.btnSignIn);
+        return login;
+    }
+
+    private Intent routeOf(String id, String password, Class<?> screen) {
+        Intent next = waitStarted(signInWith(new Intent(), id, password));
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Answers the picker that a button opens with the test image. */
+    private void pick(Activity a, int button) {
+        click(a, button);
+        Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
+        Uri picked = Uri.parse("content://" + GALLERY + image.getAbsolutePath());
+        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    /** Types text and waits for the replies of the checks it starts. */
+    private void typeChecked(Activity a, int id, String text) {
+        type(a, id, text);
+        waitUntil("checks", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for an alert whose message starts with the text, and presses its OK. */
+    private String confirm(String start) {
+        String[] message = new String[1];
+        waitUntil("dialog \"" + start + "\"", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView tv = d == null || !d.isShowing() ? null : (TextView) d.findViewById(android.R.id.message);
+            message[0] = tv == null ? null : tv.getText().toString();
+            return message[0] != null && message[0].startsWith(start);
+        });
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return message[0];
+    }
+
+    private void dismiss(String message) {
+        waitDialog(message);
+        ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    @Test
+    public void passwordSignInRoutesEachOnboardingStage() throws Exception {
+        Intent kyc = routeOf("AW2001", "pass2001", UploadKYCActivity.class);
+        assertEquals("Kiran Mehta", kyc.getStringExtra("name"));
+        assertEquals("RF2001", kyc.getStringExtra("Data"));
+        assertEquals("636828868299885449340305",
+                routeOf("AW2002", "pass2002", UserAgreementActivity.class).getStringExtra("Data"));
+        Intent pre = routeOf("AW2003", "pass2003", PreregistrationActivity.class);
+        assertEquals("RF2003", pre.getStringExtra("refid"));
+        assertNotNull(open(pre));
+
+        LoginActivity1 login = signInWith(new Intent(), "AW1002", "pass1002");
+        assertEquals(DashboardActivity.class.getName(), waitStarted(login).getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        assertEquals("AW1002", AppController.getReg(login).getMemberId());
+        assertEquals("2", AppController.getReg(login).getMsrno());
+        assertEquals("Ravi Kumar", AppController.getOtherDetail(login).getSponserName());
+        assertEquals("Anita Sharma", AppController.getInc(login).getMemberName());
+    }
+
+    @Test
+    public void emptyFieldsAndWrongPasswordShowSnackbarsAndWalletModeReturnsResult() {
+        LoginActivity1 empty = start(LoginActivity1.class, new Intent());
+        click(empty, R.id.btnSignIn);
+        waitSnackbar(empty, "Enter Distributor ID");
+        LoginActivity1 noPassword = start(LoginActivity1.class, new Intent());
+        type(noPassword, R.id.txtDistributor, "AW2001");
+        click(noPassword, R.id.btnSignIn);
+        waitSnackbar(noPassword, "Enter Password");
+        LoginActivity1 wrong = signInWith(new Intent(), "AW1001", "nope");
+        waitSnackbar(wrong, "Unable to login please check your ID or Password");
+        assertFalse(wrong.isFinishing());
+
+        Intent wallet = new Intent().putExtra("Wallet", true).putExtra("did", "AW1003");
+        LoginActivity1 ok = start(LoginActivity1.class, wallet);
+        assertEquals("AW1003", ((android.support.design.widget.TextInputLayout) ok.findViewById(R.id.txtDistributor))
+                .getEditText().getText().toString());
+        type(ok, R.id.txtpassword, "pass1003");
+        click(ok, R.id.btnSignIn);
+        waitUntil("finish", ok::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(ok).getResultCode());
+        LoginActivity1 bad = start(LoginActivity1.class, wallet);
+        type(bad, R.id.txtpassword, "wrong");
+        click(bad, R.id.btnSignIn);
+        waitUntil("finish", bad::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(bad).getResultCode());
+    }
+
+    @Test
+    public void uploadKycSendsFormAndImagesThenOpensAgreement() throws Exception {
+        UploadKYCActivity kyc = start(UploadKYCActivity.class,
+                new Intent().putExtra("name", "Meena Joshi").putExtra("Data", "RF2004"));
+        waitUntil("image name", () -> kyc.fname != null);
+        click(kyc, R.id.btnSignIn);
+        dismiss("Please Select Pan Card OR Adhar Card");
+
+        type(kyc, R.id.etPanNo, "ABCPK1234F");
+        dismiss("Pan Number Already Exists");
+        assertEquals("", text(kyc, R.id.etPanNo));
+        typeChecked(kyc, R.id.etPanNo, "MJPPJ4321K");
+        type(kyc, R.id.etAadharName, "Meena Joshi");
+        pick(kyc, R.id.btnAadharCard);
+        assertNotNull(((ImageView) kyc.findViewById(R.id.imgAadharCard)).getDrawable());
+        assertFalse(kyc.findViewById(R.id.btnPanCard).isEnabled());
+        typeChecked(kyc, R.id.etAadharNumber, "400000000004");
+        assertEquals("400000000004", text(kyc, R.id.etAddresProofNo));
+        typeChecked(kyc, R.id.etBankName, "State Bank of India");
+        typeChecked(kyc, R.id.etIFSC, "SBIN0000691");
+        typeChecked(kyc, R.id.etAcNo, "30000000044");
+        pick(kyc, R.id.btnCheck);
+        pick(kyc, R.id.btnPhoto);
+        click(kyc, R.id.btnSignIn);
+        confirm("Upload Success");
+        Intent agreement = waitStarted(kyc);
+        assertEquals(UserAgreementActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals("RF2004", agreement.getStringExtra("Data"));
+
+        JsonObject row = server.data.find("kyc", "refid", "RF2004");
+        assertEquals("MJPPJ4321K|400000000004|Meena Joshi|Aadhar Card|400000000004|SBIN0000691|30000000044|Cancel Cheque",
+                String.join("|", row.get("PanNo").getAsString(), row.get("AadharNo").getAsString(),
+                        row.get("AadharName").getAsString(), row.get("AddressId").getAsString(),
+                        row.get("PhotoIdNo").getAsString(), row.get("IFSC").getAsString(),
+                        row.get("Accountno").getAsString(), row.get("BankId").getAsString()));
+        assertEquals("", row.get("PanImg").getAsString());
+        byte[] sent = Files.readAllBytes(image.toPath());
+        for (String folder : new String[]{"Aadhar", "Address", "Age", "Identity", "Bank", "Photo"}) {
+            assertArrayEquals(folder, sent, server.files.get("KYC/" + folder + "/" + kyc.fname + ".jpg"));
+        }
+        assertEquals("User Aggrement", server.data.member("AW2004").get("_stage").getAsString());
+    }
+
+    @Test
+    public void kycNumbersOnFileAreRefusedAndPanImageNeedsPanNumberInsteadOfAadhar() throws Exception {
+        UploadKYCActivity kyc = start(UploadKYCActivity.class,
+                new Intent().putExtra("name", "Kiran Mehta").putExtra("Data", "RF2001"));
+        type(kyc, R.id.etAadharNumber, "100000000001");
+        dismiss("Aadhar Number Already Exists");
+        assertEquals("", text(kyc, R.id.etAadharNumber) + text(kyc, R.id.etAddresProofNo)
+                + text(kyc, R.id.etAgeProofNumber) + text(kyc, R.id.etPhotoIdentityNumber));
+        type(kyc, R.id.etIFSC, "ABCD0123456");
+        dismiss("Invalid IFSC code");
+        assertEquals("", text(kyc, R.id.etIFSC));
+        type(kyc, R.id.etAcNo, "30000000001");
+        dismiss("Account Number Already Exists");
+        assertEquals("", text(kyc, R.id.etAcNo));
+
+        pick(kyc, R.id.btnPanCard);
+        assertFalse(kyc.findViewById(R.id.btnAadharCard).isEnabled());
+        click(kyc, R.id.btnSignIn);
+        dismiss("Enter Pan No.");
+        typeChecked(kyc, R.id.etPanNo, "KMPPM1111A");
+        click(kyc, R.id.btnSignIn);
+        dismiss("Enter Address Proof Name");
+    }
+
+    @Test
+    public void agreementDownloadsViewsAndAcceptsIntoPreRegistration() throws Exception {
+        UserAgreementActivity agreement = start(UserAgreementActivity.class,
+                new Intent().putExtra("Data", "636828868299885449340305"));
+        File pdf = new File(Environment.getExternalStorageDirectory(), "Download/UserAgreement.pdf");
+        pdf.delete();
+        click(agreement, R.id.tvDownloadAgreement);
+        waitUntil("PDF written", () -> pdf.length() > 0 && new String(read(pdf), StandardCharsets.ISO_8859_1).endsWith("%%EOF\n"));
+        String text = new String(read(pdf), StandardCharsets.ISO_8859_1);
+        assertTrue(text.startsWith("%PDF-"));
+        assertTrue(text.contains("(Member: Neha Gupta \\(AW2002\\))"));
+
+        click(agreement, R.id.tvViewAgreement);
+        Intent view = shadowOf(agreement).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals(Uri.fromFile(pdf), view.getData());
+
+        click(agreement, R.id.tvSubmit);
+        waitDialog("Check for Terms and Conditions and Accept them");
+        ((CheckBox) agreement.findViewById(R.id.cbTermsCondition)).setChecked(true);
+        click(agreement, R.id.tvSubmit);
+        Intent pre = waitStarted(agreement);
+        assertEquals(PreregistrationActivity.class.getName(), pre.getComponent().getClassName());
+        assertEquals("636828868299885449340305", pre.getStringExtra("refid"));
+    }
+
+    @Test
+    public void preRegistrationLooksUpSponsorAndCompletesRegistration() throws Exception {
+        PreregistrationActivity pre = start(PreregistrationActivity.class, new Intent().putExtra("refid", "RF2005"));
+        type(pre, R.id.etSponsorId, "AW1001");
+        waitUntil("sponsor name", () -> text(pre, R.id.etSponsorName).equals("Ravi Kumar"));
+        type(pre, R.id.etSponsorId, "AW1001X");
+        waitUntil("name cleared", () -> text(pre, R.id.etSponsorName).isEmpty());
+        click(pre, R.id.btnSubmit);
+        assertEquals("Please Enter Correct Sponsor Id", ((EditText) pre.findViewById(R.id.etSponsorName)).getError().toString());
+
+        type(pre, R.id.etSponsorId, "AW1001");
+        waitUntil("sponsor name", () -> text(pre, R.id.etSponsorName).equals("Ravi Kumar"));
+        click(pre, R.id.radio_LeftLeg);
+        click(pre, R.id.btnSubmit);
+        assertTrue(confirm("Registration completed.").contains("on the Left leg"));
+        assertTrue(server.data.legMembers("AW1001", "L").contains(server.data.member("AW2005")));
+        Intent login = waitStarted(pre);
+        assertEquals(LoginActivity1.class.getName(), login.getComponent().getClassName());
+
+        LoginActivity1 again = open(login);
+        type(again, R.id.txtDistributor, "AW2005");
+        type(again, R.id.txtpassword, "pass2005");
+        click(again, R.id.btnSignIn);
+        assertEquals(DashboardActivity.class.getName(), waitStarted(again).getComponent().getClassName());
+        assertEquals("AW1001", AppController.getInc(again).getIntroId());
+    }
+
+    @Test
+    public void agreementTileShowsTheAgreementInTheViewer() throws Exception {
+        signIn("AW1001");
+        DashboardActivity dashboard = start(DashboardActivity.class, new Intent());
+        RecyclerView grid = dashboard.findViewById(R.id.recycle);
+        int tile = 0;
+        while (!title(grid, tile).equals("Agreement")) {
+            tile++;
+        }
+        clickItem(grid, tile);
+        ViewAgrrementActivity viewer = open(shadowOf(dashboard).getNextStartedActivity());
+        String page = "http://127.0.0.1:8089/UserPages/UserregAgreementnewapi.aspx?refid=636828868299885449340305";
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + page,
+                shadowOf((WebView) viewer.findViewById(R.id.web_view)).getLastLoadedUrl());
+        try (InputStream in = new URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
+        }
+    }
+
+    private String title(RecyclerView grid, int position) {
+        showTile(grid, position);
+        return ((TextView) grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.lbl_title))
+                .getText().toString();
+    }
+
+    private void showTile(RecyclerView grid, int position) {
+        grid.scrollToPosition(position);
+        waitUntil("tile " + position, () -> {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 1080, 1920);
+            return grid.findViewHolderForAdapterPosition(position) != null;
+        });
+    }
+
+    private static byte[] read(File f) {
+        try {
+            return Files.readAllBytes(f.toPath());
+        } catch (Exception e) {
+            return new byte[0];
+        }
+    }
+}
