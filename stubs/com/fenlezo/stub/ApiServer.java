@@ -63,6 +63,7 @@ public class ApiServer {
         TeamApi.register(this);
         SignupApi.register(this);
         PayoutApi.register(this);
+        OnboardingApi.register(this);
     }
 
     /** Starts the stand-in once in this process, seeded from stubs/data, and returns it. */
