@@ -91,7 +91,7 @@ public class StudentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onClick(View view) {
                 // Delete posts this row's Id as "invid" together with the signed-in member's id.
-                String Url="https://shop.example/customerservice.asmx/rejectbill";
+                String Url=activity.getString(R.string.BASE_URL) + "rejectbill";
                 StringRequest sr = new StringRequest(Request.Method.POST, Url, new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -142,7 +142,7 @@ public class StudentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     protected Map<String, String> getParams() throws AuthFailureError {
 
                         HashMap<String, String> param = new HashMap<>();
-                        param.put("passwd", "YOUR_API_PASSWORD");
+                        param.put("passwd", activity.getString(R.string.passwd));
                         param.put("Memberid", AppController.getReg(activity).getMemberId());
                         param.put("invid",Id.get(position));
                         return param;

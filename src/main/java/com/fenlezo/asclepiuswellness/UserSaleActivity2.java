@@ -336,7 +336,7 @@ public class UserSaleActivity2 extends AppActivityClass implements AdapterView.O
                 Map<String, String> parmas = new HashMap<String, String>();
                 parmas.put("passwd", getString(R.string.passwd));
                 parmas.put("otp", etOTP.getText().toString());
-                parmas.put("mobileno", "5550100000");
+                parmas.put("mobileno", reg.getMobile());
                 return parmas;
             }
 
@@ -387,7 +387,7 @@ public class UserSaleActivity2 extends AppActivityClass implements AdapterView.O
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> parmas = new HashMap<String, String>();
                 parmas.put("passwd", getString(R.string.passwd));
-                parmas.put("mobileno", "5550100000");
+                parmas.put("mobileno", reg.getMobile());
                 parmas.put("name", reg.getMembername());
                 return parmas;
             }

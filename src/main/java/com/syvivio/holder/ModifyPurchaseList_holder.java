@@ -108,7 +108,7 @@ public class ModifyPurchaseList_holder extends RecyclerView.ViewHolder {
                 // Posts a reject for this bill, sending the member id from AppController.getReg
                 // and dd.getId() as invid. Volley delivers the reply on the main thread, so the
                 // dialogs can be shown directly.
-                StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://health-shop.example/customerservice.asmx/rejectbill",
+                StringRequest stringRequest = new StringRequest(Request.Method.POST, con.getString(R.string.BASE_URL) + "rejectbill",
                         new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
@@ -141,7 +141,7 @@ public class ModifyPurchaseList_holder extends RecyclerView.ViewHolder {
                     @Override
                     protected Map<String, String> getParams() throws AuthFailureError {
                         Map<String, String> params = new HashMap<String, String>();
-                        params.put("passwd", "YOUR_API_PASSWORD");
+                        params.put("passwd", con.getString(R.string.passwd));
                         params.put("Memberid", AppController.getReg(con).getMemberId());
                         params.put("invid", dd.getId());
                         return params;
