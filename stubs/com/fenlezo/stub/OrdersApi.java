@@ -16,7 +16,9 @@ import static com.fenlezo.stub.Data.s;
  * product lookups, line pricing with GST and a stock check, the order OTP, bills saved, listed by
  * status and dates, updated and rejected, and SV activation packages. An order row is the app's a1
  * bill (header and "Data" lines) plus Id, sbillno and the server's own _status (Pending, Approved,
- * Rejected); approval happens in the back office, never through the app.
+ * Rejected); approval happens in the back office, never through the app. A member's totalsv (read
+ * by the activation panel) is the SV of the member's approved orders, set at start where no seed
+ * gives one. SendRegOtp and VerifyRegOTP are the same calls sign-up makes.
  */
 public class OrdersApi {
 
