@@ -64,6 +64,7 @@ public class ApiServer {
         SignupApi.register(this);
         PayoutApi.register(this);
         OnboardingApi.register(this);
+        OrdersApi.register(this);
     }
 
     /** Starts the stand-in once in this process, seeded from stubs/data, and returns it. */
