@@ -60,6 +60,7 @@ public class ApiServer {
         this.data = data;
         LoginApi.register(this);
         CommonApi.register(this);
+        MemberApi.register(this);
     }
 
     /** Starts the stand-in once in this process, seeded from stubs/data, and returns it. */

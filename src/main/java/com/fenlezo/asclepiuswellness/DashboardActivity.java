@@ -31,6 +31,7 @@ public class DashboardActivity extends AppActivityClass implements onItemClickLi
         addTile("Change Password", R.drawable.ic_tile_password, ChangePasswordActivity.class, null);
         addTile("News", R.drawable.ic_tile_news, NewsActivity.class, null);
         addTile("Contact Us", R.drawable.ic_tile_contact, ContactUsActivity.class, null);
+        addTile("Update KYC", R.drawable.ic_tile_kyc, UpdateKYCActivity.class, null);
         addTile("Agreement", R.drawable.ic_tile_agreement, ViewAgrrementActivity.class, null);
         addTile("Direct Downline", R.drawable.ic_tile_downline, DownlineDirectActivity.class, "UserDownlineDirect");
         addTile("Left Team", R.drawable.ic_tile_left, LeftTeamActivity.class, "LeftTeam");
@@ -78,6 +79,9 @@ public class DashboardActivity extends AppActivityClass implements onItemClickLi
             intent.putExtra("TYPE", 0);
         } else if (title.equals("Right Team")) {
             intent.putExtra("TYPE", 1);
+        } else if (title.equals("Update KYC")) {
+            intent.putExtra("name", reg.getMembername());
+            intent.putExtra("Data", reg.getRefid());
         }
         startActivity(intent);
     }

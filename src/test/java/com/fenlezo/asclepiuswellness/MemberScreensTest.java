@@ -1,0 +1,260 @@
+package com.fenlezo.asclepiuswellness;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.android.model.IncomeData;
+import com.fenlezo.stub.Data;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
+/** J11 to J16: profile, my details, change password, news, contact us and update KYC. */
+public class MemberScreensTest extends UiTest {
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String selected(Activity a, int id) {
+        Object item = ((Spinner) a.findViewById(id)).getSelectedItem();
+        return item == null ? null : item.toString();
+    }
+
+    private void choose(Activity a, int id, String item) {
+        Spinner spinner = a.findViewById(id);
+        @SuppressWarnings("unchecked")
+        int position = ((ArrayAdapter<String>) spinner.getAdapter()).getPosition(item);
+        spinner.setSelection(position);
+        waitUntil(item + " chosen", () -> item.equals(spinner.getSelectedItem()));
+    }
+
+    /** Answers OK on the newest dialog. */
+    private void ok() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void profileOpensFilledAndSavesTheNewAddress() {
+        signIn("AW1005");
+        ProfileActivity profile = start(ProfileActivity.class, new Intent());
+        waitUntil("lists loaded", () -> "Ludhiana".equals(selected(profile, R.id.spn_City))
+                && "Punjab National Bank".equals(selected(profile, R.id.spn_BankName)));
+        assertEquals("Punjab", selected(profile, R.id.spn_State));
+        assertEquals("Business", selected(profile, R.id.spn_profession));
+        assertEquals("Wife", selected(profile, R.id.spn_Nomineerelation));
+        assertEquals("Deepak Singh", text(profile, R.id.txtName));
+        assertEquals("14/04/1988", text(profile, R.id.btnDob));
+
+        type(profile, R.id.txtAddress, "21 Ferozepur Road");
+        click(profile, R.id.btnUpdate);
+        waitDialog("Profile updated Successfully");
+        assertEquals("21 Ferozepur Road", Data.s(server.data.member("AW1005"), "Address"));
+        assertEquals("Ludhiana", Data.s(server.data.member("AW1005"), "City"));
+        assertEquals("21 Ferozepur Road", AppController.getReg(profile).getAddress());
+        assertEquals("India", AppController.getReg(profile).getCountry());
+    }
+
+    @Test
+    public void myDetailsShowsIncomeDataAndMember() {
+        signIn("AW1005");
+        JsonObject m = server.data.member("AW1005");
+        IncomeData income = Data.GSON.fromJson(Data.json(Data.row("MemberName", Data.s(m, "membername"),
+                "IntroId", "AW1001", "PANNO", Data.s(m, "PanNo"), "Status", "Active", "kycApprove", "Approved",
+                "PhykycApprove", "Pending", "Totalsv", "1500", "CurrentSv", "250")), IncomeData.class);
+        AppController.setIncomeData(income, Robolectric.buildActivity(Activity.class).get());
+        MyDetailsActivity details = start(MyDetailsActivity.class, new Intent());
+        assertEquals("Deepak Singh", text(details, R.id.tvName));
+        assertEquals("AW1001", text(details, R.id.tvSponsorID));
+        assertEquals("20/06/2024", text(details, R.id.tvDOJ));
+        assertEquals("EFGPS5678K", text(details, R.id.tvPanCard));
+        assertEquals("Approved", text(details, R.id.tvKYCStatus));
+        assertEquals("1500", text(details, R.id.tvTotalSv));
+    }
+
+    @Test
+    public void changePasswordRefusesWrongOldOneAndNewOneSignsIn() throws Exception {
+        signIn("AW1005");
+        ChangePasswordActivity change = start(ChangePasswordActivity.class, new Intent());
+        type(change, R.id.password, "wrong");
+        type(change, R.id.conPassword, "new1005");
+        click(change, R.id.btnSubmit);
+        waitDialog("Old password does not match. Please Enter Correct Password And Try Again.");
+        type(change, R.id.password, "pass1005");
+        click(change, R.id.btnSubmit);
+        waitDialog("Your password has been changed successfully");
+        ok();
+        assertTrue(change.isFinishing());
+
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        type(login, R.id.txtDistributor, "AW1005");
+        type(login, R.id.txtpassword, "new1005");
+        click(login, R.id.btnSignIn);
+        assertEquals(OtpActivity.class.getName(), waitStarted(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void newsShowsTheNewsText() {
+        signIn("AW1005");
+        NewsActivity news = start(NewsActivity.class, new Intent());
+        waitUntil("news", () -> text(news, R.id.tvNews).startsWith("15/07/2024: The monsoon bonanza"));
+        assertTrue(text(news, R.id.tvNews).contains("New wellness kits"));
+    }
+
+    @Test
+    public void contactUsOpensWithItsForm() {
+        signIn("AW1005");
+        ContactUsActivity contact = start(ContactUsActivity.class, new Intent());
+        for (int id : new int[]{R.id.etName, R.id.etEmailId, R.id.etMobileNo, R.id.etMessage, R.id.btnSubmit}) {
+            assertEquals(View.VISIBLE, contact.findViewById(id).getVisibility());
+        }
+    }
+
+    /** Answers the gallery with an image file, through a content Uri as the chooser does. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private UpdateKYCActivity openUpdateKyc(String memberId) throws Exception {
+        signIn(memberId);
+        DashboardActivity dashboard = start(DashboardActivity.class, new Intent());
+        clickItem(dashboard.findViewById(R.id.recycle), 5);
+        Intent intent = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(UpdateKYCActivity.class.getName(), intent.getComponent().getClassName());
+        UpdateKYCActivity kyc;
+        // the stand-in answers fillkyc only once the screen is laid out, as a network answers after the first frame
+        synchronized (server.data) {
+            kyc = open(intent);
+            Spinner proof = kyc.findViewById(R.id.spnPhotoIdentity);
+            waitUntil("screen laid out", () -> proof.getWidth() > 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitUntil("KYC filled", () -> text(kyc, R.id.etBankName).length() > 0);
+        return kyc;
+    }
+
+    @Test
+    public void updateKycRefusesOthersNumberAndUploadsNewImage() throws Exception {
+        UpdateKYCActivity kyc = openUpdateKyc("AW1005");
+        assertEquals("Update KYC  Deepak Singh", text(kyc, R.id.tvUploadKYCHeader));
+        assertEquals("EFGPS5678K", text(kyc, R.id.etPanNo));
+        assertEquals(View.VISIBLE, kyc.findViewById(R.id.tvRemark).getVisibility());
+        waitUntil("images loaded", () -> ((ImageView) kyc.findViewById(R.id.img_photo)).getDrawable() != null
+                && ((ImageView) kyc.findViewById(R.id.img_pancard)).getDrawable() != null);
+
+        choose(kyc, R.id.spnAddressProof, "Passport");
+        type(kyc, R.id.etAddresProofNo, "P1000001");
+        waitDialog("Address Proof Number Already Exists");
+        assertEquals("", text(kyc, R.id.etAddresProofNo));
+        ok();
+        type(kyc, R.id.etAddresProofNo, "P5000005");
+        type(kyc, R.id.etBankName, "ICICI Bank");
+
+        File picked = File.createTempFile("picked", ".jpg");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", picked);
+        byte[] image = Files.readAllBytes(picked.toPath());
+        Gallery.path = picked.getAbsolutePath();
+        Robolectric.setupContentProvider(Gallery.class, "com.fenlezo.test.gallery");
+        click(kyc, R.id.btnPhoto);
+        ShadowActivity.IntentForResult chooser = shadowOf(kyc).getNextStartedActivityForResult();
+        shadowOf(kyc).receiveResult(chooser.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.fenlezo.test.gallery/images/1")));
+        click(kyc, R.id.btnSignIn);
+        waitDialog("Images Updated Successfully");
+
+        JsonObject row = server.data.find("kyc", "refid", "RF1005");
+        assertEquals("ICICI Bank", Data.s(row, "BankName"));
+        assertEquals("P5000005", Data.s(row, "AddressIdNo"));
+        assertArrayEquals(image, server.files.get("KYC/Photo/AW1005KYC.jpg"));
+        assertEquals(getUrl() + "KYC/Photo/AW1005KYC.jpg", AppController.getReg(kyc).getPhotoImage());
+        assertEquals(getUrl() + "KYC/Pan/AW1005KYC.jpg", AppController.getReg(kyc).getPanImage());
+        ok();
+        assertTrue(kyc.isFinishing());
+    }
+
+    @Test
+    public void kycNumbersOfOtherMembersAreRefusedOwnAccepted() throws Exception {
+        UpdateKYCActivity kyc = openUpdateKyc("AW1005");
+        // the own PAN and Aadhar, checked again as fillkyc filled them, stay
+        assertEquals("EFGPS5678K", text(kyc, R.id.etPanNo));
+        assertEquals("100000000005", text(kyc, R.id.etAadharNumber));
+        type(kyc, R.id.etPanNo, "ABCPK1234F");
+        waitDialog("Pan Number Already Exists");
+        assertEquals("", text(kyc, R.id.etPanNo));
+
+        choose(kyc, R.id.spnAgeProof, "Aadhar Card");
+        type(kyc, R.id.etAgeProofNumber, "100000000001");
+        waitDialog("Age Proof Number Already Exists");
+        assertEquals("", text(kyc, R.id.etAgeProofNumber));
+
+        choose(kyc, R.id.spnPhotoIdentity, "Aadhar Card");
+        type(kyc, R.id.etPhotoIdentityNumber, "100000000001");
+        waitDialog("Identity Proof Number Already Exists");
+        assertEquals("", text(kyc, R.id.etPhotoIdentityNumber));
+    }
+
+    private static String getUrl() {
+        return org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.URL);
+    }
+}
