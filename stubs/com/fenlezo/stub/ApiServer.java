@@ -65,6 +65,7 @@ public class ApiServer {
         PayoutApi.register(this);
         OnboardingApi.register(this);
         OrdersApi.register(this);
+        MemberApi.register(this);
     }
 
     /** Starts the stand-in once in this process, seeded from stubs/data, and returns it. */
