@@ -155,8 +155,21 @@ public class SignUpTest extends UiTest {
             }
             return at[0] > 0;
         });
-        spinner.setSelection(at[0]);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        // Robolectric reports a selection twice, so a list may come twice and the second reply
+        // resets the next spinner: choose again until the choice outlasts the replies.
+        for (int quiet = 0; quiet < 10; quiet = spinner.getSelectedItemPosition() == at[0] ? quiet + 1 : 0) {
+            spinner.setSelection(at[0]);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep(30);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** As Util.DatePickerDialog sets a picked date. */

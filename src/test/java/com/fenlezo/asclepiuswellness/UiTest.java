@@ -57,7 +57,9 @@ public abstract class UiTest {
                 throw new RuntimeException(e);
             }
         }
-        fail("Timed out waiting for " + what);
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView shown = d == null || !d.isShowing() ? null : (TextView) d.findViewById(android.R.id.message);
+        fail("Timed out waiting for " + what + (shown == null ? "" : "; the dialog shows: " + shown.getText()));
     }
 
     protected <T extends Activity> T start(Class<T> screen, Intent intent) {
