@@ -752,102 +752,22 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
     }
 
     private void addressProof() {
-        prg.show();
-        String strUrl = getString(R.string.BASE_URL) + "checkdetailnew";
-        StringRequest request = new StringRequest(StringRequest.Method.POST, strUrl, new Response.Listener<String>() {
-            @Override
-            public void onResponse(String response) {
-                try {
-                    prg.dismiss();
-                    JSONObject jresponse = new JSONObject(response);
-                    String Details = jresponse.optString("Data");
-                    if (!Details.equals("0")) {
-                        Util.showDialog(dthis, "Address Proof Number Already Exists", "Response");
-                        etAddresProofNo.setText("");
-                    }
-
-
-                } catch (Exception e) {
-                    e.printStackTrace();
-
-
-                }
-
-
-            }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                error.printStackTrace();
-                Util.showDialog(UpdateKYCActivity.this.dthis, error.toString(), "Network Error");
-            }
-
-        }) {
-            @Override
-            protected Map<String, String> getParams() throws AuthFailureError {
-
-                HashMap<String, String> params = new HashMap<String, String>();
-                params.put("passwd", getString(R.string.passwd));
-                params.put("no", etAddresProofNo.getText().toString());
-                params.put("Id", addressproof);
-                params.put("msrno", reg.getMsrNo());
-
-
-                return params;
-            }
-        };
-        AppController.getmInstance().addToRequestQueue(request, "CHECK_DETAILS");
+        checkProofNumber(etAddresProofNo, addressproof, "Address Proof Number Already Exists");
     }
 
     private void ageProof() {
-        prg.show();
-        String strUrl = getString(R.string.BASE_URL) + "checkdetailnew";
-        StringRequest request = new StringRequest(StringRequest.Method.POST, strUrl, new Response.Listener<String>() {
-            @Override
-            public void onResponse(String response) {
-                try {
-                    prg.dismiss();
-                    JSONObject jresponse = new JSONObject(response);
-                    String Details = jresponse.optString("Data");
-                    if (!Details.equals("0")) {
-                        Util.showDialog(dthis, "Age Proof Number Already Exists", "Response");
-                        etAgeProofNumber.setText("");
-                    }
-
-
-                } catch (Exception e) {
-                    e.printStackTrace();
-
-
-                }
-
-
-            }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                error.printStackTrace();
-                Util.showDialog(UpdateKYCActivity.this.dthis, error.toString(), "Network Error");
-            }
-
-        }) {
-            @Override
-            protected Map<String, String> getParams() throws AuthFailureError {
-
-                HashMap<String, String> params = new HashMap<String, String>();
-                params.put("passwd", getString(R.string.passwd));
-                params.put("no", etAgeProofNumber.getText().toString());
-                params.put("Id", ageproof);
-                params.put("msrno", reg.getMsrNo());
-
-
-                return params;
-            }
-        };
-        AppController.getmInstance().addToRequestQueue(request, "CHECK_DETAILS");
+        checkProofNumber(etAgeProofNumber, ageproof, "Age Proof Number Already Exists");
     }
 
     private void photoIdentityProof() {
+        checkProofNumber(etPhotoIdentityNumber, photoidentity, "Identity Proof Number Already Exists");
+    }
+
+    /**
+     * Asks checkdetailnew whether another member holds this proof number, and clears the field
+     * when one does.
+     */
+    private void checkProofNumber(final EditText field, final String proofType, final String message) {
         prg.show();
         String strUrl = getString(R.string.BASE_URL) + "checkdetailnew";
         StringRequest request = new StringRequest(StringRequest.Method.POST, strUrl, new Response.Listener<String>() {
@@ -858,18 +778,12 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
                     JSONObject jresponse = new JSONObject(response);
                     String Details = jresponse.optString("Data");
                     if (!Details.equals("0")) {
-                        Util.showDialog(dthis, "Identity Proof Number Already Exists", "Response");
-                        etPhotoIdentityNumber.setText("");
+                        Util.showDialog(dthis, message, "Response");
+                        field.setText("");
                     }
-
-
                 } catch (Exception e) {
                     e.printStackTrace();
-
-
                 }
-
-
             }
         }, new Response.ErrorListener() {
             @Override
@@ -877,18 +791,14 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
                 error.printStackTrace();
                 Util.showDialog(UpdateKYCActivity.this.dthis, error.toString(), "Network Error");
             }
-
         }) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("passwd", getString(R.string.passwd));
-                params.put("no", etPhotoIdentityNumber.getText().toString());
-                params.put("Id", photoidentity);
+                params.put("no", field.getText().toString());
+                params.put("Id", proofType);
                 params.put("msrno", reg.getMsrNo());
-
-
                 return params;
             }
         };
