@@ -7,14 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
@@ -27,7 +21,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -139,43 +132,6 @@ public class MemberScreensTest extends UiTest {
         }
     }
 
-    /** Answers the gallery with an image file, through a content Uri as the chooser does. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private UpdateKYCActivity openUpdateKyc(String memberId) throws Exception {
         signIn(memberId);
         DashboardActivity dashboard = start(DashboardActivity.class, new Intent());
@@ -214,12 +170,7 @@ public class MemberScreensTest extends UiTest {
         File picked = File.createTempFile("picked", ".jpg");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", picked);
         byte[] image = Files.readAllBytes(picked.toPath());
-        Gallery.path = picked.getAbsolutePath();
-        Robolectric.setupContentProvider(Gallery.class, "com.fenlezo.test.gallery");
-        click(kyc, R.id.btnPhoto);
-        ShadowActivity.IntentForResult chooser = shadowOf(kyc).getNextStartedActivityForResult();
-        shadowOf(kyc).receiveResult(chooser.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://com.fenlezo.test.gallery/images/1")));
+        pick(kyc, R.id.btnPhoto, picked);
         click(kyc, R.id.btnSignIn);
         waitDialog("Images Updated Successfully");
 

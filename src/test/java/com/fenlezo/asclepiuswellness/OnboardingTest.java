@@ -10,12 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
@@ -31,7 +27,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,49 +41,12 @@ import javax.imageio.ImageIO;
 
 /** J3 (LoginActivity1), J5 to J9: password sign-in, KYC upload, agreement, pre-registration, agreement tile. */
 public class OnboardingTest extends UiTest {
-    private static final String GALLERY = "com.fenlezo.test.gallery";
     private File image;
-
-    /** The gallery: a picked content Uri resolves to the file at its path, as MediaStore's DATA column does. */
-    public static class Gallery extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{uri.getPath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     @Before
     public void storageGrantedAndGallery() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Robolectric.setupContentProvider(Gallery.class, GALLERY);
         image = File.createTempFile("card", ".jpg");
         ImageIO.write(new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB), "jpg", image);
     }
@@ -105,14 +63,6 @@ public class OnboardingTest extends UiTest {
         Intent next = waitStarted(signInWith(new Intent(), id, password));
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    /** Answers the picker that a button opens with the test image. */
-    private void pick(Activity a, int button) {
-        click(a, button);
-        Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
-        Uri picked = Uri.parse("content://" + GALLERY + image.getAbsolutePath());
-        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
     /** Types text and waits for the replies of the checks it starts. */
@@ -204,7 +154,7 @@ public class OnboardingTest extends UiTest {
         assertEquals("", text(kyc, R.id.etPanNo));
         typeChecked(kyc, R.id.etPanNo, "MJPPJ4321K");
         type(kyc, R.id.etAadharName, "Meena Joshi");
-        pick(kyc, R.id.btnAadharCard);
+        pick(kyc, R.id.btnAadharCard, image);
         assertNotNull(((ImageView) kyc.findViewById(R.id.imgAadharCard)).getDrawable());
         assertFalse(kyc.findViewById(R.id.btnPanCard).isEnabled());
         typeChecked(kyc, R.id.etAadharNumber, "400000000004");
@@ -212,8 +162,8 @@ public class OnboardingTest extends UiTest {
         typeChecked(kyc, R.id.etBankName, "State Bank of India");
         typeChecked(kyc, R.id.etIFSC, "SBIN0000691");
         typeChecked(kyc, R.id.etAcNo, "30000000044");
-        pick(kyc, R.id.btnCheck);
-        pick(kyc, R.id.btnPhoto);
+        pick(kyc, R.id.btnCheck, image);
+        pick(kyc, R.id.btnPhoto, image);
         click(kyc, R.id.btnSignIn);
         confirm("Upload Success");
         Intent agreement = waitStarted(kyc);
@@ -249,7 +199,7 @@ public class OnboardingTest extends UiTest {
         dismiss("Account Number Already Exists");
         assertEquals("", text(kyc, R.id.etAcNo));
 
-        pick(kyc, R.id.btnPanCard);
+        pick(kyc, R.id.btnPanCard, image);
         assertFalse(kyc.findViewById(R.id.btnAadharCard).isEnabled());
         click(kyc, R.id.btnSignIn);
         dismiss("Enter Pan No.");

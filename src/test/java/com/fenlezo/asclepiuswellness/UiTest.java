@@ -6,10 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -138,6 +144,50 @@ public abstract class UiTest {
         });
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The gallery: a picked content Uri resolves to the file at its path, as MediaStore's DATA column does. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{uri.getPath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Answers the picker that a button opens with an image file, picked from the gallery. */
+    protected void pick(Activity a, int button, File image) {
+        Robolectric.setupContentProvider(Gallery.class, "com.fenlezo.test.gallery");
+        click(a, button);
+        Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
+        Uri picked = Uri.parse("content://com.fenlezo.test.gallery" + image.getAbsolutePath());
+        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
     /** Draws the screen into target/screenshots/name.png (needs @GraphicsMode(NATIVE)). */
