@@ -75,6 +75,14 @@ public class SignUpTest extends UiTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(signUp.isFinishing());
+
+        LoginActivity1 signIn = start(LoginActivity1.class, new Intent());
+        type(signIn, R.id.txtDistributor, Data.s(m, "MemberId"));
+        type(signIn, R.id.txtpassword, Data.s(m, "_password"));
+        click(signIn, R.id.btnSignIn);
+        Intent kyc = waitStarted(signIn);
+        assertEquals(UploadKYCActivity.class.getName(), kyc.getComponent().getClassName());
+        assertEquals(Data.s(m, "refid"), kyc.getStringExtra("Data"));
     }
 
     /** getAge reads the month of dd/MM/yyyy from 1: a member who turned 18 days ago may join. */
