@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -265,36 +264,13 @@ public class OnboardingTest extends UiTest {
     @Test
     public void agreementTileShowsTheAgreementInTheViewer() throws Exception {
         signIn("AW1001");
-        DashboardActivity dashboard = start(DashboardActivity.class, new Intent());
-        RecyclerView grid = dashboard.findViewById(R.id.recycle);
-        int tile = 0;
-        while (!title(grid, tile).equals("Agreement")) {
-            tile++;
-        }
-        clickItem(grid, tile);
-        ViewAgrrementActivity viewer = open(shadowOf(dashboard).getNextStartedActivity());
+        ViewAgrrementActivity viewer = openTile("Agreement");
         String page = "http://127.0.0.1:8089/UserPages/UserregAgreementnewapi.aspx?refid=636828868299885449340305";
         assertEquals("https://docs.google.com/gview?embedded=true&url=" + page,
                 shadowOf((WebView) viewer.findViewById(R.id.web_view)).getLastLoadedUrl());
         try (InputStream in = new URL(page).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
         }
-    }
-
-    private String title(RecyclerView grid, int position) {
-        showTile(grid, position);
-        return ((TextView) grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.lbl_title))
-                .getText().toString();
-    }
-
-    private void showTile(RecyclerView grid, int position) {
-        grid.scrollToPosition(position);
-        waitUntil("tile " + position, () -> {
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            grid.layout(0, 0, 1080, 1920);
-            return grid.findViewHolderForAdapterPosition(position) != null;
-        });
     }
 
     private static byte[] read(File f) {

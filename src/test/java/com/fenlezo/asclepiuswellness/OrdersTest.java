@@ -38,7 +38,7 @@ public class OrdersTest extends UiTest {
     @Test
     public void newOrderIsPricedByTheServerConfirmedByOtpAndSaved() throws Exception {
         signIn("AW1001");
-        UserSaleActivity one = fromDashboard("New Order");
+        UserSaleActivity one = openTile("New Order");
         waitUntil("sale detail", () -> count(one, R.id.spn_franchise) == 3);
         assertEquals("Ravi Kumar", text(one, R.id.txtDistributorName));
         assertEquals("1250.00", text(one, R.id.tvWalletBalance));
@@ -90,7 +90,7 @@ public class OrdersTest extends UiTest {
     public void pendingOrderIsListedViewedAndDeleted() throws Exception {
         signIn("AW1002");
         String bill = pendingOrder("AW1002");
-        ModifyPurchasrOrderdActivity list = fromDashboard("Pending Orders");
+        ModifyPurchasrOrderdActivity list = openTile("Pending Orders");
         RecyclerView rows = showToday(list);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals(bill, label(rows, 1, R.id.lbl2));
@@ -113,7 +113,7 @@ public class OrdersTest extends UiTest {
     public void pendingOrderIsModified() throws Exception {
         signIn("AW1004");
         String bill = pendingOrder("AW1004");
-        ModifyPurchasrOrderdActivity list = fromDashboard("Pending Orders");
+        ModifyPurchasrOrderdActivity list = openTile("Pending Orders");
         cell(showToday(list), 1, R.id.lbl9).performClick();
         UserSaleModifyActivity one = open(waitStarted(list));
         Spinner godown = one.findViewById(R.id.spn_franchise);
@@ -140,7 +140,7 @@ public class OrdersTest extends UiTest {
     @Test
     public void approvedOrderIsListedWithItsLines() throws Exception {
         signIn("AW1001");
-        MyApprovedOrdersActivity list = fromDashboard("Approved Orders");
+        MyApprovedOrdersActivity list = openTile("Approved Orders");
         click(list, R.id.btnShowData);
         waitDialog("Please Enter a From Date\nPlease Enter a To Date");
         pickDate(list, R.id.btnFromDate, 2024, 0, 1);
@@ -164,7 +164,7 @@ public class OrdersTest extends UiTest {
     @Test
     public void activationNeedsAPackageWithinTheMembersSv() throws Exception {
         signIn("AW1001");
-        ActivationPanelActivity panel = fromDashboard("Activation");
+        ActivationPanelActivity panel = openTile("Activation");
         waitUntil("packages", () -> count(panel, R.id.level) == 3);
         assertEquals("46.00", text(panel, R.id.etTotalSV));
         click(panel, R.id.btnSubmit);
@@ -251,18 +251,6 @@ public class OrdersTest extends UiTest {
         }
         String reply = new Scanner(http.getInputStream(), StandardCharsets.UTF_8).useDelimiter("\\A").next();
         return reply.substring(reply.length() - 8, reply.length() - 2);
-    }
-
-    /** Opens a dashboard tile by its title and returns the screen it starts. */
-    private <T extends Activity> T fromDashboard(String title) throws Exception {
-        DashboardActivity dashboard = start(DashboardActivity.class, new Intent());
-        RecyclerView grid = dashboard.findViewById(R.id.recycle);
-        int tile = 0;
-        while (!title.equals(label(grid, tile, R.id.lbl_title))) {
-            tile++;
-        }
-        clickItem(grid, tile);
-        return open(waitStarted(dashboard));
     }
 
     /** Picks today as the From and To dates, shows the list and waits for it. */

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -32,22 +31,6 @@ public class PayoutsGrievancesTest extends UiTest {
 
     /** Opens the screen of a dashboard tile, as the member taps it. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private <T extends Activity> T fromTile(String title) throws Exception {
-        DashboardActivity dashboard = start(DashboardActivity.class, new Intent());
-        RecyclerView grid = dashboard.findViewById(R.id.recycle);
-        RecyclerView.Adapter tiles = grid.getAdapter();
-        for (int i = 0; i < tiles.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = tiles.createViewHolder(grid, tiles.getItemViewType(i));
-            tiles.bindViewHolder(h, i);
-            if (title.equals(((TextView) h.itemView.findViewById(R.id.lbl_title)).getText().toString())) {
-                clickItem(grid, i);
-                return open(waitStarted(dashboard));
-            }
-        }
-        fail("No tile " + title);
-        return null;
-    }
-
     /** Lays the screen out, as a frame would, and runs what that posts. */
     private void layout(Activity a) {
         View root = a.getWindow().getDecorView();
@@ -121,7 +104,7 @@ public class PayoutsGrievancesTest extends UiTest {
     @Test
     public void rewardListsItsAchieversInTheTeam() throws Exception {
         signIn("AW1001");
-        MyRewardsActivity rewards = fromTile("My Rewards");
+        MyRewardsActivity rewards = openTile("My Rewards");
         pickAndShow(rewards, "Star Achiever");
         RecyclerView list = waitRows(rewards, 3);
         assertEquals("Seller Id", cell(list, 0, R.id.lbl2));
@@ -135,7 +118,7 @@ public class PayoutsGrievancesTest extends UiTest {
     @Test
     public void tripListsItsAchieversInTheTeam() throws Exception {
         signIn("AW1001");
-        MyTripListActivity trips = fromTile("My Trips");
+        MyTripListActivity trips = openTile("My Trips");
         pickAndShow(trips, "Dubai Trip");
         RecyclerView list = waitRows(trips, 3);
         assertEquals("AW1003", cell(list, 1, R.id.lbl2));
@@ -146,7 +129,7 @@ public class PayoutsGrievancesTest extends UiTest {
     @Test
     public void achieversOutsideTheTeamAreLeftOutAndNoneShowsNoData() throws Exception {
         signIn("AW1002");
-        MyRewardsActivity rewards = fromTile("My Rewards");
+        MyRewardsActivity rewards = openTile("My Rewards");
         pickAndShow(rewards, "Star Achiever");
         RecyclerView list = waitRows(rewards, 2);
         assertEquals("AW1004", cell(list, 1, R.id.lbl2));
@@ -158,7 +141,7 @@ public class PayoutsGrievancesTest extends UiTest {
     @Test
     public void bonusIncentiveShowsRowsAndTheirTotals() throws Exception {
         signIn("AW1001");
-        BonusIncentivePaymentsActivity bonus = fromTile("Bonus Incentive");
+        BonusIncentivePaymentsActivity bonus = openTile("Bonus Incentive");
         RecyclerView list = waitRows(bonus, 3);
         assertEquals("Ravi Kumar", cell(list, 1, R.id.lbl3));
         assertEquals("2300.00", cell(list, 1, R.id.lbl15));
@@ -172,7 +155,7 @@ public class PayoutsGrievancesTest extends UiTest {
     @Test
     public void repurchasePayoutsShowRowsAndTheirTotals() throws Exception {
         signIn("AW1001");
-        MyRepurcahsePaymentsActivity plan = fromTile("Repurchase Payments");
+        MyRepurcahsePaymentsActivity plan = openTile("Repurchase Payments");
         RecyclerView list = waitRows(plan, 3);
         assertEquals("May 2024", cell(list, 2, R.id.lbl25));
         assertEquals("480.25", cell(list, 2, R.id.lbl8));
@@ -184,7 +167,7 @@ public class PayoutsGrievancesTest extends UiTest {
     @Test
     public void secondPlanRepurchasePayoutsShowRowsAndTheirTotals() throws Exception {
         signIn("AW1001");
-        MyRepurcahsePaymentsActivity1 plan = fromTile("Repurchase Payments 2");
+        MyRepurcahsePaymentsActivity1 plan = openTile("Repurchase Payments 2");
         RecyclerView list = waitRows(plan, 3);
         assertEquals("900.00", cell(list, 1, R.id.lbl5));
         assertEquals("160.00", cell(list, 2, R.id.lbl12));
@@ -195,11 +178,11 @@ public class PayoutsGrievancesTest extends UiTest {
     @Test
     public void payoutsListOnlyTheMembersRowsAndNoneShowsNoData() throws Exception {
         signIn("AW1002");
-        BonusIncentivePaymentsActivity bonus = fromTile("Bonus Incentive");
+        BonusIncentivePaymentsActivity bonus = openTile("Bonus Incentive");
         RecyclerView list = waitRows(bonus, 2);
         assertEquals("AW1002", cell(list, 1, R.id.lbl2));
         assertEquals("Total Net Amount :900.00", text(bonus, R.id.tv5));
-        MyRepurcahsePaymentsActivity plan = fromTile("Repurchase Payments");
+        MyRepurcahsePaymentsActivity plan = openTile("Repurchase Payments");
         waitDialog("No Data");
         waitRows(plan, 1);
         assertEquals("Total Amount :0.00", text(plan, R.id.tv1));
@@ -208,7 +191,7 @@ public class PayoutsGrievancesTest extends UiTest {
     @Test
     public void grievanceIsPrefilledCheckedAndStoredAsTyped() throws Exception {
         signIn("AW1002");
-        AddGravienceActivity add = fromTile("Add Grievance");
+        AddGravienceActivity add = openTile("Add Grievance");
         assertEquals("Anita Sharma", text(add, R.id.etName));
         assertEquals("Vikas Sharma", text(add, R.id.etFather));
         assertEquals("9810000002", text(add, R.id.etMobileNo));
@@ -231,8 +214,8 @@ public class PayoutsGrievancesTest extends UiTest {
     @Test
     public void lodgedGrievanceIsListedWithItsToken() throws Exception {
         signIn("AW1001");
-        String message = dialogText(lodge(fromTile("Add Grievance"), "Wrong size delivered"));
-        ViewGreivianceListActivity grievances = fromTile("My Grievances");
+        String message = dialogText(lodge(openTile("Add Grievance"), "Wrong size delivered"));
+        ViewGreivianceListActivity grievances = openTile("My Grievances");
         setDate(grievances, R.id.btnFromDate, Data.today());
         setDate(grievances, R.id.btnToDate, Data.today());
         click(grievances, R.id.btnShowData);
@@ -245,7 +228,7 @@ public class PayoutsGrievancesTest extends UiTest {
     @Test
     public void grievanceListNeedsBothDatesAndKeepsToTheRange() throws Exception {
         signIn("AW1001");
-        ViewGreivianceListActivity grievances = fromTile("My Grievances");
+        ViewGreivianceListActivity grievances = openTile("My Grievances");
         assertFalse(grievances.findViewById(R.id.btnToDate).isEnabled());
         click(grievances, R.id.btnShowData);
         waitDialog("Please Enter a From Date");

@@ -27,19 +27,7 @@ public class TeamReportsTest extends UiTest {
     /** Signs the member in, opens the dashboard and taps the tile with this title. */
     private <T extends Activity> T openTile(String member, String title) throws Exception {
         signIn(member);
-        DashboardActivity dashboard = start(DashboardActivity.class, new Intent());
-        RecyclerView grid = dashboard.findViewById(R.id.recycle);
-        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            layout(grid);
-            grid.scrollToPosition(i);
-            layout(grid);
-            View tile = grid.findViewHolderForAdapterPosition(i).itemView;
-            if (title.equals(((TextView) tile.findViewById(R.id.lbl_title)).getText().toString())) {
-                clickItem(grid, i);
-                return open(shadowOf(dashboard).getNextStartedActivity());
-            }
-        }
-        throw new AssertionError("No tile " + title);
+        return openTile(title);
     }
 
     private static void layout(View v) {

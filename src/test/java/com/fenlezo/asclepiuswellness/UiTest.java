@@ -133,8 +133,8 @@ public abstract class UiTest {
         return reg;
     }
 
-    /** Scrolls a list to an item and clicks it. */
-    protected void clickItem(android.support.v7.widget.RecyclerView list, int position) {
+    /** Scrolls a list until an item is laid out, and returns its view. */
+    protected View showItem(android.support.v7.widget.RecyclerView list, int position) {
         list.scrollToPosition(position);
         waitUntil("item " + position, () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -142,8 +142,26 @@ public abstract class UiTest {
             list.layout(0, 0, 1080, 1920);
             return list.findViewHolderForAdapterPosition(position) != null;
         });
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Scrolls a list to an item and clicks it. */
+    protected void clickItem(android.support.v7.widget.RecyclerView list, int position) {
+        showItem(list, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the dashboard, taps the tile with this title and returns the screen it starts. */
+    protected <T extends Activity> T openTile(String title) throws ClassNotFoundException {
+        DashboardActivity dashboard = start(DashboardActivity.class, new Intent());
+        android.support.v7.widget.RecyclerView grid = dashboard.findViewById(R.id.recycle);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            if (title.equals(((TextView) showItem(grid, i).findViewById(R.id.lbl_title)).getText().toString())) {
+                clickItem(grid, i);
+                return open(waitStarted(dashboard));
+            }
+        }
+        throw new AssertionError("No tile " + title);
     }
 
     /** The gallery: a picked content Uri resolves to the file at its path, as MediaStore's DATA column does. */
