@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -76,15 +75,9 @@ public class OnboardingTest extends UiTest {
 
     /** Waits for an alert whose message starts with the text, and presses its OK. */
     private String confirm(String start) {
-        String[] message = new String[1];
-        waitUntil("dialog \"" + start + "\"", () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            TextView tv = d == null || !d.isShowing() ? null : (TextView) d.findViewById(android.R.id.message);
-            message[0] = tv == null ? null : tv.getText().toString();
-            return message[0] != null && message[0].startsWith(start);
-        });
+        String message = waitDialog("starting \"" + start + "\"", shown -> shown.startsWith(start));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        return message[0];
+        return message;
     }
 
     private void dismiss(String message) {

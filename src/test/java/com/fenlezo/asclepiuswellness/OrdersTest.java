@@ -276,16 +276,11 @@ public class OrdersTest extends UiTest {
 
     /** Waits for a dialog (with this message, or any message when null) and presses one of its buttons. */
     private String answer(String message, int button) {
-        String[] shown = new String[1];
-        waitUntil("dialog " + message, () -> {
-            android.app.Dialog d = ShadowDialog.getLatestDialog();
-            TextView tv = d instanceof AlertDialog && d.isShowing() ? (TextView) d.findViewById(android.R.id.message) : null;
-            shown[0] = tv == null ? null : tv.getText().toString();
-            return shown[0] != null && (message == null || message.equals(shown[0]));
-        });
+        String shown = waitDialog(String.valueOf(message), text -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && (message == null || message.equals(text)));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         idle();
-        return shown[0];
+        return shown;
     }
 
     private void select(Activity a, int spinner, int position) {

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Drives the real screens against the stand-in API, as a user would: type, click, wait for the reply.
@@ -63,9 +64,8 @@ public abstract class UiTest {
                 throw new RuntimeException(e);
             }
         }
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView shown = d == null || !d.isShowing() ? null : (TextView) d.findViewById(android.R.id.message);
-        fail("Timed out waiting for " + what + (shown == null ? "" : "; the dialog shows: " + shown.getText()));
+        String shown = shownDialogMessage();
+        fail("Timed out waiting for " + what + (shown == null ? "" : "; the dialog shows: " + shown));
     }
 
     protected <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -102,16 +102,23 @@ public abstract class UiTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The message of the newest dialog that shows text, once one shows. */
-    protected String waitDialog(String expected) {
+    /** The message of the newest dialog while it shows, else null. */
+    protected String shownDialogMessage() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView tv = d == null || !d.isShowing() ? null : (TextView) d.findViewById(android.R.id.message);
+        return tv == null ? null : tv.getText().toString();
+    }
+
+    /** Waits for a dialog whose message matches, and returns the message. */
+    protected String waitDialog(String what, Predicate<String> matches) {
         String[] message = new String[1];
-        waitUntil("dialog \"" + expected + "\"", () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            TextView tv = d == null || !d.isShowing() ? null : (TextView) d.findViewById(android.R.id.message);
-            message[0] = tv == null ? null : tv.getText().toString();
-            return expected.equals(message[0]);
-        });
+        waitUntil("dialog " + what, () -> (message[0] = shownDialogMessage()) != null && matches.test(message[0]));
         return message[0];
+    }
+
+    /** Waits for a dialog with exactly this message. */
+    protected String waitDialog(String expected) {
+        return waitDialog("\"" + expected + "\"", expected::equals);
     }
 
     /** Waits for a snackbar with this text on the screen. */
