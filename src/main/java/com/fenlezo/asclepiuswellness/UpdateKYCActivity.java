@@ -72,7 +72,7 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
     private String TAG = "ERROR in Select Student";
     private String pathImgPhoto, pathImgPancard, pathImgCheck, pathImgAAdhar, pathImgProof, pathImgAge, pathImgIdentity;
     EditText etAadharName, etAadharNumber;
-    String  fname, IsStatus, refidkey, msrno, AddressImg, addressproof, ageproof, photoidentity, bankdetails;
+    String  fname, IsStatus, refidkey, msrno, AddressImg, addressproof = "", ageproof = "", photoidentity = "", bankdetails;
     Spinner spnAddressProof, spnAgeProof, spnPhotoIdentity, spnBankDetails;
     EditText etPanNo,  etAddresProofName, etAddresProofNo, etAgeProofName, etAgeProofNumber, etPhotoIdentityName, etPhotoIdentityNumber,
             etBankName, etIFSC, etAcNo;

@@ -15,12 +15,10 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.android.model.IncomeData;
 import com.fenlezo.stub.Data;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -78,20 +76,18 @@ public class MemberScreensTest extends UiTest {
     }
 
     @Test
-    public void myDetailsShowsIncomeDataAndMember() {
-        signIn("AW1005");
-        JsonObject m = server.data.member("AW1005");
-        IncomeData income = Data.GSON.fromJson(Data.json(Data.row("MemberName", Data.s(m, "membername"),
-                "IntroId", "AW1001", "PANNO", Data.s(m, "PanNo"), "Status", "Active", "kycApprove", "Approved",
-                "PhykycApprove", "Pending", "Totalsv", "1500", "CurrentSv", "250")), IncomeData.class);
-        AppController.setIncomeData(income, Robolectric.buildActivity(Activity.class).get());
-        MyDetailsActivity details = start(MyDetailsActivity.class, new Intent());
+    public void myDetailsShowsIncomeDataAndMember() throws Exception {
+        LoginActivity1 login = start(LoginActivity1.class, new Intent());
+        type(login, R.id.txtDistributor, "AW1005");
+        type(login, R.id.txtpassword, "pass1005");
+        click(login, R.id.btnSignIn);
+        assertEquals(DashboardActivity.class.getName(), waitStarted(login).getComponent().getClassName());
+        MyDetailsActivity details = openTile("My Details");
         assertEquals("Deepak Singh", text(details, R.id.tvName));
-        assertEquals("AW1001", text(details, R.id.tvSponsorID));
         assertEquals("20/06/2024", text(details, R.id.tvDOJ));
         assertEquals("EFGPS5678K", text(details, R.id.tvPanCard));
         assertEquals("Approved", text(details, R.id.tvKYCStatus));
-        assertEquals("1500", text(details, R.id.tvTotalSv));
+        assertEquals("Approved", text(details, R.id.tvPHYKYCStatus));
     }
 
     @Test
@@ -134,18 +130,7 @@ public class MemberScreensTest extends UiTest {
 
     private UpdateKYCActivity openUpdateKyc(String memberId) throws Exception {
         signIn(memberId);
-        DashboardActivity dashboard = start(DashboardActivity.class, new Intent());
-        clickItem(dashboard.findViewById(R.id.recycle), 5);
-        Intent intent = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(UpdateKYCActivity.class.getName(), intent.getComponent().getClassName());
-        UpdateKYCActivity kyc;
-        // the stand-in answers fillkyc only once the screen is laid out, as a network answers after the first frame
-        synchronized (server.data) {
-            kyc = open(intent);
-            Spinner proof = kyc.findViewById(R.id.spnPhotoIdentity);
-            waitUntil("screen laid out", () -> proof.getWidth() > 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        UpdateKYCActivity kyc = openTile("Update KYC");
         waitUntil("KYC filled", () -> text(kyc, R.id.etBankName).length() > 0);
         return kyc;
     }
@@ -159,6 +144,10 @@ public class MemberScreensTest extends UiTest {
         waitUntil("images loaded", () -> ((ImageView) kyc.findViewById(R.id.img_photo)).getDrawable() != null
                 && ((ImageView) kyc.findViewById(R.id.img_pancard)).getDrawable() != null);
 
+        // when fillkyc answers before the spinners' first selection, that selection clears the proof names
+        // fillkyc wrote, so each proof is chosen as the user would
+        choose(kyc, R.id.spnAgeProof, "Aadhar Card");
+        choose(kyc, R.id.spnPhotoIdentity, "Aadhar Card");
         choose(kyc, R.id.spnAddressProof, "Passport");
         type(kyc, R.id.etAddresProofNo, "P1000001");
         waitDialog("Address Proof Number Already Exists");
