@@ -133,7 +133,8 @@ public class OnboardingApi {
                 "City", s(m, "City"), "State", s(m, "State"), "PinCode", s(m, "PinCode"), "Email", s(m, "Email"),
                 "CareOfTitle", s(m, "CareOfTitle"), "CareOfName", s(m, "CareOfName"), "PANNO", s(m, "PanNo"),
                 "GodownCode", s(m, "GodownCode"), "msrno", s(m, "Msrno"), "Status", "Active",
-                "kycApprove", kycStatus(data, m), "Totalsv", or(s(m, "totalsv"), "0"), "CurrentSv", or(s(m, "PV"), "0"));
+                "kycApprove", kycStatus(data, m),
+                "PhykycApprove", or(s(m, "PhykycApprove"), "Pending"), "Totalsv", or(s(m, "totalsv"), "0"), "CurrentSv", or(s(m, "PV"), "0"));
     }
 
     /** "Approved", "Pending" or "Not Uploaded", from the member's KYC row. */

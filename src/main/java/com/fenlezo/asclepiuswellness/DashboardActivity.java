@@ -27,7 +27,9 @@ public class DashboardActivity extends AppActivityClass implements onItemClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
         addTile("Profile", R.drawable.ic_tile_profile, ProfileActivity.class, null);
-        addTile("My Details", R.drawable.ic_tile_details, MyDetailsActivity.class, null);
+        if (incomeData != null) {
+            addTile("My Details", R.drawable.ic_tile_details, MyDetailsActivity.class, null);
+        }
         addTile("Change Password", R.drawable.ic_tile_password, ChangePasswordActivity.class, null);
         addTile("News", R.drawable.ic_tile_news, NewsActivity.class, null);
         addTile("Contact Us", R.drawable.ic_tile_contact, ContactUsActivity.class, null);

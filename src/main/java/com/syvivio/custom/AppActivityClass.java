@@ -46,7 +46,8 @@ public abstract class AppActivityClass extends AppCompatActivity implements View
         incomeData = AppController.getInc(this);
         tit = getIntent().getStringExtra(getString(R.string.ITEM1));
         method = getIntent().getStringExtra(getString(R.string.ITEM2));
-        if (tit != null) {
+        // only starters that hand on a web method (ITEM2) give a title; OtpActivity's ITEM1 is the password
+        if (tit != null && getIntent().hasExtra(getString(R.string.ITEM2))) {
             setTitle(tit);
         }
     }

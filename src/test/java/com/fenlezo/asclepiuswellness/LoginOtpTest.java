@@ -3,6 +3,7 @@ package com.fenlezo.asclepiuswellness;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,12 +38,15 @@ public class LoginOtpTest extends UiTest {
     @Test
     public void signInWithOtpOpensDashboardAndStoresMember() throws Exception {
         OtpActivity otp = toOtpScreen("AW1001", "pass1001");
+        assertNotEquals("pass1001", otp.getTitle().toString());
         type(otp, R.id.txtOtp, otpSentTo("9810000001"));
         click(otp, R.id.btnSubmit);
         Intent dashboard = waitStarted(otp);
         assertEquals(DashboardActivity.class.getName(), dashboard.getComponent().getClassName());
         assertEquals("AW1001", AppController.getReg(otp).getMemberId());
         assertEquals("Ravi Kumar", AppController.getOtherDetail(otp).getDitributorName());
+        // this sign-in stores no income figures, so the dashboard offers no My Details
+        assertThrows(AssertionError.class, () -> openTile("My Details"));
     }
 
     @Test
