@@ -20,7 +20,7 @@ public class ViewAgrrementActivity extends AppActivityClass {
 
         // The agreement page is not loaded directly. It is passed as the url parameter of Google's
         // embedded document viewer, and JavaScript is enabled for that viewer page.
-        String url=getString(R.string.URL) + "UserPages/UserregAgreementnewapi.aspx?refid=636828868299885449340305";
+        String url=getString(R.string.URL) + "UserPages/UserregAgreementnewapi.aspx?refid=" + reg.getRefid();
         webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" +url);
 
     }

@@ -258,11 +258,13 @@ public class OnboardingTest extends UiTest {
     public void agreementTileShowsTheAgreementInTheViewer() throws Exception {
         signIn("AW1001");
         ViewAgrrementActivity viewer = openTile("Agreement");
-        String page = "http://127.0.0.1:8089/UserPages/UserregAgreementnewapi.aspx?refid=636828868299885449340305";
+        assertEquals("Agreement", viewer.getTitle().toString());
+        String page = "http://127.0.0.1:8089/UserPages/UserregAgreementnewapi.aspx?refid=RF1001";
         assertEquals("https://docs.google.com/gview?embedded=true&url=" + page,
                 shadowOf((WebView) viewer.findViewById(R.id.web_view)).getLastLoadedUrl());
         try (InputStream in = new URL(page).openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
+            String pdf = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+            assertTrue(pdf.startsWith("%PDF-") && pdf.contains("(Member: Ravi Kumar \\(AW1001\\))"));
         }
     }
 
