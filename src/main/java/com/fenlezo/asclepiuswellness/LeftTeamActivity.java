@@ -118,6 +118,7 @@ public class LeftTeamActivity extends AppActivityClass implements AdapterView.On
                     message = message == null ? "Please Enter a To Date" : message;
                 }
                 if (valid) {
+                    pageIndex = 1;
                     getData();
                 } else {
                     Util.showDialog(dthis, message, "Data Error");

@@ -86,6 +86,12 @@ public class TeamReportsTest extends UiTest {
         List<String> page2 = table(screen, 3);
         assertTrue(page2.get(1).startsWith("6|AW1605|Neha Gupta|14/11/2024|AW1001|"));
         assertTrue(page2.get(2).startsWith("7|AW1607|"));
+        // a new range shown from page 2 starts again at page 1: 2024 alone holds S.No 1 to 6
+        pickDate(screen, R.id.btnToDate, "31/12/2024");
+        click(screen, R.id.btnShowData);
+        assertTrue(table(screen, 6).get(1).startsWith("1|AW1002|"));
+        menu(screen, R.id.action_next);
+        assertTrue(table(screen, 2).get(1).startsWith("6|AW1605|"));
         menu(screen, R.id.action_prev);
         assertTrue(table(screen, 6).get(1).startsWith("1|AW1002|"));
     }
@@ -105,6 +111,11 @@ public class TeamReportsTest extends UiTest {
                 ids.append(ids.length() == 0 ? "" : " ").append(row.split("\\|")[1]);
             }
             assertEquals(expected[t], expected[t + 1], ids.toString());
+            // Next goes past the last page; Show Data starts again from page 1
+            menu(screen, R.id.action_next);
+            table(screen, 1);
+            click(screen, R.id.btnShowData);
+            assertEquals(rows, table(screen, 5));
         }
     }
 
