@@ -38,10 +38,9 @@ public class CommonApi {
                 Data.row("Data", documentUsed(data, req.p("Id"), req.p("no").trim(), req.p("msrno")) ? "1" : "0").toString());
     }
 
-    /** True when a member or a KYC row already holds this bank account number. */
+    /** True when a KYC row already holds this bank account number. */
     static boolean accountUsed(Data data, String accountNo) {
-        return !accountNo.isEmpty() && (data.find("members", "AcNo", accountNo) != null
-                || data.find("kyc", "Accountno", accountNo) != null);
+        return !accountNo.isEmpty() && data.find("kyc", "Accountno", accountNo) != null;
     }
 
     /**

@@ -14,7 +14,6 @@ import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -181,7 +180,7 @@ public class OrdersTest extends UiTest {
 
     @Test
     public void taxFollowsTheGodownStateShippingItsPositionAndStockAndOtpAreChecked() throws Exception {
-        signIn("AW1003");
+        signIn("AW1603");
         UserSaleActivity2 delhi = stepTwo(start(UserSaleActivity.class, new Intent()), 1);
         add(delhi, 1, "2");
         assertEquals("48.0", text(delhi, R.id.lblIGSTAmount));
@@ -195,7 +194,7 @@ public class OrdersTest extends UiTest {
         waitDialog("This Item is already exists");
         click(delhi, R.id.btnSave);
         waitDialog("We Have Send OTP To Your Mobile Number");
-        String otp = otpSentTo("9810000003");
+        String otp = otpSentTo("9816000003");
         type(delhi, R.id.etOTP, otp.equals("9999") ? "9998" : "9999");
         click(delhi, R.id.btnSubmit);
         waitDialog("Unable to Verify Otp Please Try Again...");
@@ -208,12 +207,10 @@ public class OrdersTest extends UiTest {
         assertEquals("448.0", text(gujarat, R.id.etBillAmount));
     }
 
-    /** Fills step one's shipping details, picks a godown, presses Next and waits for step two's products. */
+    /** Types step one's shipping details, picks a godown, presses Next and waits for step two's products. */
     private UserSaleActivity2 stepTwo(UserSaleActivity one, int godown) throws Exception {
         waitUntil("sale detail", () -> count(one, R.id.spn_franchise) == 3);
-        if (!((CheckBox) one.findViewById(R.id.cbAddress)).isChecked()) {
-            click(one, R.id.cbAddress);
-        }
+        type(one, R.id.txtShippingAddress, "12 Ring Road");
         type(one, R.id.txtShippingMobilerNo, "9810000009");
         type(one, R.id.txtShippingPinCode, "110001");
         select(one, R.id.spn_franchise, godown);

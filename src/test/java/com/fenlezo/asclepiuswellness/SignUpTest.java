@@ -83,6 +83,11 @@ public class SignUpTest extends UiTest {
         Intent kyc = waitStarted(signIn);
         assertEquals(UploadKYCActivity.class.getName(), kyc.getComponent().getClassName());
         assertEquals(Data.s(m, "refid"), kyc.getStringExtra("Data"));
+        // the account given at sign-up is the member's own, not one already on a KYC
+        UploadKYCActivity upload = open(kyc);
+        type(upload, R.id.etAcNo, "50100000077");
+        waitUntil("account checked", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("50100000077", ((TextView) upload.findViewById(R.id.etAcNo)).getText().toString());
     }
 
     /** getAge reads the month of dd/MM/yyyy from 1: a member who turned 18 days ago may join. */
