@@ -63,12 +63,6 @@ public class OnboardingTest extends UiTest {
         return next;
     }
 
-    /** Types text and waits for the replies of the checks it starts. */
-    private void typeChecked(Activity a, int id, String text) {
-        type(a, id, text);
-        waitUntil("checks", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-    }
-
     private String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

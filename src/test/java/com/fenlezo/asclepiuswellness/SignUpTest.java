@@ -85,8 +85,7 @@ public class SignUpTest extends UiTest {
         assertEquals(Data.s(m, "refid"), kyc.getStringExtra("Data"));
         // the account given at sign-up is the member's own, not one already on a KYC
         UploadKYCActivity upload = open(kyc);
-        type(upload, R.id.etAcNo, "50100000077");
-        waitUntil("account checked", () -> !ShadowDialog.getLatestDialog().isShowing());
+        typeChecked(upload, R.id.etAcNo, "50100000077");
         assertEquals("50100000077", ((TextView) upload.findViewById(R.id.etAcNo)).getText().toString());
     }
 

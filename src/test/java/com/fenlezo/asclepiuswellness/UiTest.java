@@ -97,6 +97,12 @@ public abstract class UiTest {
         field.setText(text);
     }
 
+    /** Types text and waits for the replies of the checks it starts. */
+    protected void typeChecked(Activity a, int id, String text) {
+        type(a, id, text);
+        waitUntil("checks", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     protected void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
