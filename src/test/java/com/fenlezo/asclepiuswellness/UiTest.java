@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.model.Registration;
+import com.android.volley.RequestQueue;
 import com.android.model.UserOtherDetail;
 import com.fenlezo.stub.ApiServer;
 import com.fenlezo.stub.Data;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -43,11 +45,20 @@ import java.util.function.Predicate;
 @RunWith(RobolectricTestRunner.class)
 public abstract class UiTest {
     protected ApiServer server;
+    /** Requests that the app has queued and Volley has not yet finished. */
+    private final AtomicInteger openRequests = new AtomicInteger();
 
     @Before
     public void startServer() throws Exception {
         server = ApiServer.start();
         AppController.setClearReg(AppController.getmInstance());
+        AppController.getmInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                openRequests.incrementAndGet();
+            } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                openRequests.decrementAndGet();
+            }
+        });
     }
 
     /** Runs the main looper until the condition holds (Volley and Glide deliver there). */
@@ -97,10 +108,10 @@ public abstract class UiTest {
         field.setText(text);
     }
 
-    /** Types text and waits for the replies of the checks it starts. */
+    /** Types text and waits until every check it starts has had its reply. */
     protected void typeChecked(Activity a, int id, String text) {
         type(a, id, text);
-        waitUntil("checks", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        waitUntil("checks", () -> openRequests.get() == 0);
     }
 
     protected void click(Activity a, int id) {
