@@ -650,53 +650,7 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
     }
 
     private void checkDetails() {
-        prg.show();
-        String strUrl = getString(R.string.BASE_URL) + "checkdetailnew";
-        StringRequest request = new StringRequest(StringRequest.Method.POST, strUrl, new Response.Listener<String>() {
-            @Override
-            public void onResponse(String response) {
-                try {
-                    prg.dismiss();
-                    JSONObject jresponse = new JSONObject(response);
-                    String Details = jresponse.optString("Data");
-                    // Data must be "0" for an unused number. Any other value, including the empty
-                    // string from a missing key, counts as taken and clears the field.
-                    if (!Details.equals("0")) {
-                        Util.showDialog(dthis, "Pan Number Already Exists", "Response");
-                        etPanNo.setText("");
-                    }
-
-
-                } catch (Exception e) {
-                    e.printStackTrace();
-
-
-                }
-
-
-            }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                error.printStackTrace();
-                Util.showDialog(UpdateKYCActivity.this.dthis, error.toString(), "Network Error");
-            }
-
-        }) {
-            @Override
-            protected Map<String, String> getParams() throws AuthFailureError {
-
-                HashMap<String, String> params = new HashMap<String, String>();
-                params.put("passwd", getString(R.string.passwd));
-                params.put("no", etPanNo.getText().toString());
-                params.put("Id", "PAN Card");
-                params.put("msrno", reg.getMsrNo());
-
-
-                return params;
-            }
-        };
-        AppController.getmInstance().addToRequestQueue(request, "CHECK_DETAILS");
+        checkProofNumber(etPanNo, "PAN Card", "Pan Number Already Exists");
     }
     private void checkAdharNo() {
         prg.show();
@@ -777,6 +731,8 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
                     prg.dismiss();
                     JSONObject jresponse = new JSONObject(response);
                     String Details = jresponse.optString("Data");
+                    // Data must be "0" for an unused number. Any other value, including the empty
+                    // string from a missing key, counts as taken and clears the field.
                     if (!Details.equals("0")) {
                         Util.showDialog(dthis, message, "Response");
                         field.setText("");
