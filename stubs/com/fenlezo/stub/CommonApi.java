@@ -3,8 +3,6 @@ package com.fenlezo.stub;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static com.fenlezo.stub.Data.s;
 
@@ -17,13 +15,7 @@ public class CommonApi {
 
     public static void register(ApiServer server) {
         Data data = server.data;
-        server.route("StateList", req -> {
-            List<JsonObject> states = new ArrayList<>();
-            for (JsonElement e : data.table("states")) {
-                states.add(Data.row("State", s(e.getAsJsonObject(), "State")));
-            }
-            return Data.rows("Data", states);
-        });
+        server.route("StateList", req -> Data.column(data.table("states"), "State"));
         server.route("CheckID", req -> {
             JsonObject m = data.member(req.p("Id"));
             return Data.row("Data", m == null ? "No Data" : s(m, "membername")).toString();

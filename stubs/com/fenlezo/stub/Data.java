@@ -153,6 +153,15 @@ public class Data {
         return o.toString();
     }
 
+    /** {"Data": rows} holding only the named column of each row. */
+    public static String column(Iterable<? extends JsonElement> rows, String column) {
+        List<JsonObject> listed = new ArrayList<>();
+        for (JsonElement e : rows) {
+            listed.add(row(column, s(e.getAsJsonObject(), column)));
+        }
+        return rows("Data", listed);
+    }
+
     /** One row of text values from key, value pairs. */
     public static JsonObject row(String... pairs) {
         JsonObject o = new JsonObject();

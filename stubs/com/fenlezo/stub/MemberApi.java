@@ -50,20 +50,8 @@ public class MemberApi {
                 }
             }
         }
-        server.route("banklist", req -> {
-            List<JsonObject> banks = new ArrayList<>();
-            for (JsonElement e : data.table("banks")) {
-                banks.add(Data.row("BankName", s(e.getAsJsonObject(), "BankName")));
-            }
-            return Data.rows("Data", banks);
-        });
-        server.route("CityList", req -> {
-            List<JsonObject> cities = new ArrayList<>();
-            for (JsonObject c : data.where("cities", "State", req.p("state"))) {
-                cities.add(Data.row("city", s(c, "city")));
-            }
-            return Data.rows("Data", cities);
-        });
+        server.route("banklist", req -> Data.column(data.table("banks"), "BankName"));
+        server.route("CityList", req -> Data.column(data.where("cities", "State", req.p("state")), "city"));
         server.route("Updateprofile", req -> {
             JsonObject m = data.member(req.p("memberid"));
             if (m == null) {

@@ -29,13 +29,7 @@ public class SignupApi {
 
     public static void register(ApiServer server) {
         Data data = server.data;
-        server.route("DistrictList", req -> {
-            List<JsonObject> districts = new ArrayList<>();
-            for (JsonObject d : data.where("districts", "State", req.p("state"))) {
-                districts.add(Data.row("District", s(d, "District")));
-            }
-            return Data.rows("Data", districts);
-        });
+        server.route("DistrictList", req -> Data.column(data.where("districts", "State", req.p("state")), "District"));
         server.route("JoiningGodown", req -> {
             List<JsonObject> godowns = new ArrayList<>();
             for (JsonObject g : data.where("joining_godowns", "District", req.p("district"))) {
