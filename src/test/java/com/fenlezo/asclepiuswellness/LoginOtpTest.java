@@ -7,7 +7,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -88,20 +87,7 @@ public class LoginOtpTest extends UiTest {
 
     @Test
     public void walletModeReturnsResultOfThePassword() {
-        Intent wallet = new Intent().putExtra("Wallet", true).putExtra("did", "AW1004");
-        LoginActivity ok = start(LoginActivity.class, wallet);
-        EditText id = ((android.support.design.widget.TextInputLayout) ok.findViewById(R.id.txtDistributor)).getEditText();
-        assertEquals("AW1004", id.getText().toString());
-        type(ok, R.id.txtpassword, "pass1004");
-        click(ok, R.id.btnSignIn);
-        waitUntil("finish", ok::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(ok).getResultCode());
-
-        LoginActivity bad = start(LoginActivity.class, wallet);
-        type(bad, R.id.txtpassword, "wrong");
-        click(bad, R.id.btnSignIn);
-        waitUntil("finish", bad::isFinishing);
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(bad).getResultCode());
+        assertWalletSignIn(LoginActivity.class, "AW1004", "pass1004");
     }
 
     @Test

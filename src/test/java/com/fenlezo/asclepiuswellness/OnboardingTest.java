@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -112,19 +111,7 @@ public class OnboardingTest extends UiTest {
         waitSnackbar(wrong, "Unable to login please check your ID or Password");
         assertFalse(wrong.isFinishing());
 
-        Intent wallet = new Intent().putExtra("Wallet", true).putExtra("did", "AW1003");
-        LoginActivity1 ok = start(LoginActivity1.class, wallet);
-        assertEquals("AW1003", ((android.support.design.widget.TextInputLayout) ok.findViewById(R.id.txtDistributor))
-                .getEditText().getText().toString());
-        type(ok, R.id.txtpassword, "pass1003");
-        click(ok, R.id.btnSignIn);
-        waitUntil("finish", ok::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(ok).getResultCode());
-        LoginActivity1 bad = start(LoginActivity1.class, wallet);
-        type(bad, R.id.txtpassword, "wrong");
-        click(bad, R.id.btnSignIn);
-        waitUntil("finish", bad::isFinishing);
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(bad).getResultCode());
+        assertWalletSignIn(LoginActivity1.class, "AW1003", "pass1003");
     }
 
     @Test

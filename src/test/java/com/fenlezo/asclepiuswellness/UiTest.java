@@ -1,5 +1,6 @@
 package com.fenlezo.asclepiuswellness;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,6 +113,23 @@ public abstract class UiTest {
     protected void typeChecked(Activity a, int id, String text) {
         type(a, id, text);
         waitUntil("checks", () -> openRequests.get() == 0);
+    }
+
+    /** Opens a sign-in screen in wallet mode: the right password returns OK, a wrong one CANCELED. */
+    protected void assertWalletSignIn(Class<? extends Activity> screen, String memberId, String password) {
+        Intent wallet = new Intent().putExtra("Wallet", true).putExtra("did", memberId);
+        Activity ok = start(screen, wallet);
+        assertEquals(memberId, ((android.support.design.widget.TextInputLayout) ok.findViewById(R.id.txtDistributor))
+                .getEditText().getText().toString());
+        type(ok, R.id.txtpassword, password);
+        click(ok, R.id.btnSignIn);
+        waitUntil("finish", ok::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(ok).getResultCode());
+        Activity bad = start(screen, wallet);
+        type(bad, R.id.txtpassword, "wrong");
+        click(bad, R.id.btnSignIn);
+        waitUntil("finish", bad::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(bad).getResultCode());
     }
 
     protected void click(Activity a, int id) {
