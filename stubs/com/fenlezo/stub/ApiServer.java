@@ -83,8 +83,9 @@ public class ApiServer {
         System.out.println("Stand-in API listening on http://127.0.0.1:" + PORT + "/");
     }
 
-    public void route(String name, Handler handler) {
-        routes.put(name, handler);
+    /** Answers the call with this handler and returns the one it replaces, or null. */
+    public Handler route(String name, Handler handler) {
+        return routes.put(name, handler);
     }
 
     /** Records an SMS to a mobile and prints it, as the gateway would deliver it. */

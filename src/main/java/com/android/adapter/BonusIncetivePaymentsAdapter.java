@@ -108,7 +108,7 @@ public class BonusIncetivePaymentsAdapter extends RecyclerView.Adapter<BonusInce
             this.lbl[6].setText(data.getCarryX());
             this.lbl[7].setText(data.getCarryY());
             this.lbl[8].setText(data.getCapAt());
-            this.lbl[9].setText(data.getPairs());
+            this.lbl[9].setText(data.getCaping());
             this.lbl[10].setText(data.getBinaryIncome());
             this.lbl[11].setText(data.getMyLevel());
             this.lbl[12].setText(data.getLevelI());

@@ -115,10 +115,10 @@ public class MyRepurchasePaymentsAdapter extends RecyclerView.Adapter<MyRepurcha
             this.lbl[16].setText(data.getSelfBvInv());
             this.lbl[17].setText(data.getLederShipBonusLevel());
             this.lbl[18].setText(data.getYearlyI());
-            this.lbl[19].setText(data.getYearlyI());
+            this.lbl[19].setText(data.getDepoJoinComm());
             this.lbl[20].setText(data.getShopJoinComm());
             this.lbl[21].setText(data.getSponserI());
-            this.lbl[22].setText(data.getShopJoinComm());
+            this.lbl[22].setText(data.getDepoRepComm());
             this.lbl[23].setText(data.getShopRepComm());
             this.lbl[24].setText(data.getPeriod());
             this.lbl[25].setText(data.getTotalAmount());

@@ -94,6 +94,8 @@ public class AddGravienceActivity extends AppActivityClass {
 
     @Override
     public void ErrorResponse(VolleyError error, String tag) {
+        prg.dismiss();
+        displayDialog(dthis, error.toString(), "Network Error");
     }
 
     /**

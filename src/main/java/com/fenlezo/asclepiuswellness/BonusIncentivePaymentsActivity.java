@@ -62,6 +62,8 @@ public class BonusIncentivePaymentsActivity extends AppActivityClass {
     }
     @Override
     public void WResponse(String Response, String Tag) {
+        // Dismissed first, so the progress dialog closes whatever the reply holds.
+        prg.dismiss();
         if (Tag.equals("SalesBonusPayout")) {
             try {
                 JSONObject JOB = new JSONObject(Response);
@@ -87,14 +89,13 @@ public class BonusIncentivePaymentsActivity extends AppActivityClass {
                 else
                      tv4.setText("Total Discount :" +JOB.optString("TotalDiscount"));
                 tv5.setText("Total Net Amount :"+JOB.optString("NetAmount1"));
-                prg.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
     }
     public void ErrorResponse(VolleyError error, String Tag) {
-
+        prg.dismiss();
     }
 
     @Override

@@ -70,7 +70,7 @@ public class ChangePasswordActivity extends AppActivityClass {
                 Util.showDialogForFinish(this, status, "Response");
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(dthis);
                 SharedPreferences.Editor editor = prefs.edit();
-                editor.putString("password", txtConPassword.getText().toString().trim());
+                editor.putString("password", txtConPassword.getText().toString().replaceAll("\\s", ""));
                 editor.putString("memid", reg.getMemberId());
                 editor.apply();
             } else {

@@ -164,6 +164,8 @@ public class DownlineDirectActivity extends AppActivityClass implements AdapterV
 
     @Override
     public void WResponse(String Response, String Method) {
+        // Dismissed first, so the progress dialog closes whatever the reply holds.
+        prg.dismiss();
         if (Method.equals("UserDownlineDirect")) {
             try {
                 JSONObject jsnObj = new JSONObject(Response);
@@ -176,7 +178,6 @@ public class DownlineDirectActivity extends AppActivityClass implements AdapterV
                 }
                 adapter = new DownlineAdapter(dthis, R.layout.item_downline, arrls, headers, 0);
                 recycle.setAdapter(adapter);
-                prg.dismiss();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -109,8 +109,7 @@ public class MyRepurcahsePaymentsActivity extends AppActivityClass {
 
 	@Override
 	public void ErrorResponse(VolleyError e, String action) {
-
-
+		prg.dismiss();
 	}
 
 	@Override

@@ -110,8 +110,7 @@ public class MyRepurcahsePaymentsActivity1 extends AppActivityClass {
 
 	@Override
 	public void ErrorResponse(VolleyError e, String action) {
-
-
+		prg.dismiss();
 	}
 
 	@Override

@@ -166,8 +166,7 @@ public class MyRewardsActivity extends AppActivityClass implements
 
     @Override
     public void ErrorResponse(VolleyError e, String action) {
-
-
+        prg.dismiss();
     }
 
     @Override

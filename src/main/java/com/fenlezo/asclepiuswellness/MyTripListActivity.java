@@ -145,6 +145,7 @@ public class MyTripListActivity extends AppActivityClass implements AdapterView.
     }
 
     public void ErrorResponse(VolleyError volleyError, String ReqTag) {
+        prg.dismiss();
     }
 
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {

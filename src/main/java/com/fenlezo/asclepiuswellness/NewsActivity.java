@@ -64,6 +64,6 @@ catch (Exception e) {
 
     @Override
     public void ErrorResponse(VolleyError volleyError, String ReqTag) {
-
+        prg.dismiss();
     }
 }

@@ -105,7 +105,7 @@ public class ProfileActivity extends AppActivityClass implements AdapterView.OnI
         spn_Nomineerelation.setEnabled(false);
 
         // The bank list is requested once per creation, while the state list is requested in
-        // onStart, so states are fetched again every time the screen becomes visible.
+        // onStart until it has loaded.
         callBankNAmeApi();
     }
 
@@ -275,8 +275,12 @@ public class ProfileActivity extends AppActivityClass implements AdapterView.OnI
 
     @Override
     public void onStart() {
-        // Runs on every start, so the state spinner's adapter and selection are rebuilt each time.
+        // Runs on every start, but the state list is fetched only until it has loaded, so a state
+        // or city picked and not yet saved stays when the screen comes back.
         super.onStart();
+        if (spn_State.getAdapter() != null) {
+            return;
+        }
 
 
         prg.show();
@@ -457,6 +461,13 @@ public class ProfileActivity extends AppActivityClass implements AdapterView.OnI
         }
         else if(v.getId() == R.id.btnUpdate) {
 
+            // getSelectedItem is null on a spinner with no items, so Update waits until the bank,
+            // state and city lists have loaded.
+            if (spn_BankName.getSelectedItem() == null || spn_State.getSelectedItem() == null
+                    || spn_City.getSelectedItem() == null) {
+                Util.showDialog(dthis, "Please Select Bank Name, State and City", "Data Error");
+                return;
+            }
             prg.show();
 
             // Values are sent as displayed text; a spinner still on its placeholder sends that
@@ -473,8 +484,6 @@ public class ProfileActivity extends AppActivityClass implements AdapterView.OnI
             data.put("IFSC", txtIFsccode.getText().toString());
             data.put("AcNo",txtAccNo.getText().toString());
             data.put("BranchName",txtBranch_name.getText().toString());
-            // getSelectedItem is null on a spinner with no items, so Update depends on the bank,
-            // state and city lists having loaded.
             data.put("BankName", spn_BankName.getSelectedItem().toString());
             data.put("MStatus", spn_MatrialStatus.getSelectedItem().toString());
             data.put("Phones", txtMobile.getText().toString());

@@ -73,7 +73,7 @@ public class StepPendencyActivity extends AppActivityClass {
 
     @Override
     public void ErrorResponse(VolleyError error, String flag) {
-
+        prg.dismiss();
     }
 
     @Override

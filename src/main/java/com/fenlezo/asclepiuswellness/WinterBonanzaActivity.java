@@ -94,7 +94,7 @@ public class WinterBonanzaActivity extends AppActivityClass {
 
 	@Override
 	public void ErrorResponse(VolleyError error, String method) {
-
+		prg.dismiss();
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.fenlezo.asclepiuswellness;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,19 @@ public class MemberScreensTest extends UiTest {
         assertEquals("Ludhiana", Data.s(server.data.member("AW1005"), "City"));
         assertEquals("21 Ferozepur Road", AppController.getReg(profile).getAddress());
         assertEquals("India", AppController.getReg(profile).getCountry());
+    }
+
+    @Test
+    public void profileUpdateWaitsForTheCityListThatFailedToLoad() {
+        signIn("AW1005");
+        breakCall("CityList");
+        ProfileActivity profile = start(ProfileActivity.class, new Intent());
+        waitServerErrorDialog();
+        waitProgressClosed();
+        type(profile, R.id.txtAddress, "5 Canal Road");
+        click(profile, R.id.btnUpdate);
+        waitDialog("Please Select Bank Name, State and City");
+        assertNotEquals("5 Canal Road", Data.s(server.data.member("AW1005"), "Address"));
     }
 
     @Test

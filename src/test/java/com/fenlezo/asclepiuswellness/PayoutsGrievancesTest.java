@@ -159,6 +159,9 @@ public class PayoutsGrievancesTest extends UiTest {
         RecyclerView list = waitRows(plan, 3);
         assertEquals("May 2024", cell(list, 2, R.id.lbl25));
         assertEquals("480.25", cell(list, 2, R.id.lbl8));
+        assertEquals("Depot Joining Comm.", cell(list, 0, R.id.lbl20));
+        assertEquals("40.00", cell(list, 1, R.id.lbl20));
+        assertEquals("60.00", cell(list, 1, R.id.lbl23));
         assertEquals("Total Amount :2230.25", text(plan, R.id.tv1));
         assertEquals("Total Discount :20.00", text(plan, R.id.tv4));
         assertTotalsAreSums(plan, list, R.id.lbl26, R.id.lbl29, R.id.lbl30, R.id.lbl32);
@@ -186,6 +189,24 @@ public class PayoutsGrievancesTest extends UiTest {
         waitDialog("No Data");
         waitRows(plan, 1);
         assertEquals("Total Amount :0.00", text(plan, R.id.tv1));
+    }
+
+    @Test
+    public void payoutsAndGrievanceCloseTheirProgressWhenTheCallFails() throws Exception {
+        signIn("AW1001");
+        breakCall("SalesBonusPayout");
+        breakCall("UserRepPayout");
+        breakCall("AddComplaint");
+        openTile("Bonus Incentive");
+        waitProgressClosed();
+        openTile("Repurchase Payments");
+        waitProgressClosed();
+        AddGravienceActivity add = openTile("Add Grievance");
+        type(add, R.id.etMessage, "Wrong size delivered");
+        click(add, R.id.btnSubmit);
+        waitServerErrorDialog();
+        waitProgressClosed();
+        assertFalse(add.isFinishing());
     }
 
     @Test

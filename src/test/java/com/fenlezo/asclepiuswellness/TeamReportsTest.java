@@ -168,6 +168,19 @@ public class TeamReportsTest extends UiTest {
     }
 
     @Test
+    public void reportsCloseTheirProgressWhenTheReplyFailsOrLacksItsRows() throws Exception {
+        breakCall("ShimlaBonanza");
+        openTile("AW1001", "Bonanza");
+        waitProgressClosed();
+        replaceCall("UserDownlineDirect", req -> "{}");
+        DownlineDirectActivity screen = openTile("AW1001", "Direct Downline");
+        pickDate(screen, R.id.btnFromDate, "01/01/2024");
+        pickDate(screen, R.id.btnToDate, "31/12/2024");
+        click(screen, R.id.btnShowData);
+        waitProgressClosed();
+    }
+
+    @Test
     public void toDateWaitsForFromDateAndIsRequired() throws Exception {
         LeftTeamActivity screen = openTile("AW1001", "Right Team");
         Button to = screen.findViewById(R.id.btnToDate);

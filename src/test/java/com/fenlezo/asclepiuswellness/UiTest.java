@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import com.fenlezo.stub.Data;
 import com.fenlezo.stub.LoginApi;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -48,6 +52,8 @@ public abstract class UiTest {
     protected ApiServer server;
     /** Requests that the app has queued and Volley has not yet finished. */
     private final AtomicInteger openRequests = new AtomicInteger();
+    /** Calls of the stand-in that this test answers otherwise, with the handlers they had. */
+    private final Map<String, ApiServer.Handler> replaced = new LinkedHashMap<>();
 
     @Before
     public void startServer() throws Exception {
@@ -60,6 +66,35 @@ public abstract class UiTest {
                 openRequests.decrementAndGet();
             }
         });
+    }
+
+    /** Answers a call of the stand-in with this handler until the test ends or restoreCalls runs. */
+    protected void replaceCall(String call, ApiServer.Handler handler) {
+        replaced.putIfAbsent(call, server.route(call, handler));
+    }
+
+    /** Makes a call fail with a server error, as a broken server or network would. */
+    protected void breakCall(String call) {
+        replaceCall(call, req -> {
+            throw new IllegalStateException(call + " is down");
+        });
+    }
+
+    @After
+    public void restoreCalls() {
+        replaced.forEach(server::route);
+        replaced.clear();
+    }
+
+    /** Waits until no progress dialog shows. */
+    protected void waitProgressClosed() {
+        waitUntil("the progress dialog to close", () -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+    }
+
+    /** Waits for the dialog that a failed call shows. */
+    protected void waitServerErrorDialog() {
+        waitDialog("a server error", message -> message.contains("ServerError"));
     }
 
     /** Runs the main looper until the condition holds (Volley and Glide deliver there). */
