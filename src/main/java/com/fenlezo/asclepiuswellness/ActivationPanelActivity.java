@@ -74,10 +74,13 @@ public class ActivationPanelActivity extends AppActivityClass implements Adapter
         double totalsv = Double.parseDouble(reg.getTotalsv());
         // "Select SV" is the placeholder row that WResponse adds at index 0, so this catches the
         // case where no real option is picked.
-        if (productname.equals("Select SV")) {
+        // productname stays null while the list has not loaded, and then no row is shown to mark.
+        if (productname == null || productname.equals("Select SV")) {
             Util.showDialog(dthis, "Please Select Activation SV", "Response");
             TextView errorText = (TextView) level.getSelectedView();
-            errorText.setError("Error message");
+            if (errorText != null) {
+                errorText.setError("Error message");
+            }
             return;
         } else if (totalsv < Double.parseDouble(pv)) {
             Util.showDialog(dthis, "Total SV Must be greater than " + pv, "Response");
@@ -148,7 +151,9 @@ public class ActivationPanelActivity extends AppActivityClass implements Adapter
 
     @Override
     public void ErrorResponse(VolleyError error, String Tag) {
+        prg.dismiss();
         error.printStackTrace();
+        Util.showDialog(dthis, error.toString(), "Network Error");
     }
 
     @Override

@@ -91,6 +91,8 @@ public class StudentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onClick(View view) {
                 // Delete posts this row's Id as "invid" together with the signed-in member's id.
+                // The Id is taken now, because an earlier delete may shift the rows before the reply.
+                final String invid = Id.get(position);
                 String Url=activity.getString(R.string.BASE_URL) + "rejectbill";
                 StringRequest sr = new StringRequest(Request.Method.POST, Url, new Response.Listener<String>() {
                     @Override
@@ -101,24 +103,26 @@ public class StudentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             // "Data" value shows a retry message and keeps the row.
                             if (jobj.optString("Data").equalsIgnoreCase("Your Bill Rejected Successfully")) {
                                 Util.showDialog(activity,jobj.optString("Data"),"Sample Health Club");
-                                // Skips removal when the lists are already empty.
-                                if(lbl1.size()!=0){
+                                // The row is found again by its Id, as earlier deletes may have
+                                // moved it; removal is skipped when it is no longer listed.
+                                int row = Id.indexOf(invid);
+                                if(row >= 0){
                                     // keep every column list aligned with the removed row
-                                    lbl1.remove(position);
-                                    lbl2.remove(position);
-                                    lbl3.remove(position);
-                                    lbl4.remove(position);
-                                    lbl5.remove(position);
-                                    lbl6.remove(position);
-                                    lbl7.remove(position);
-                                    lbl8.remove(position);
-                                    Id.remove(position);
-                                    notifyItemRemoved(position);
+                                    lbl1.remove(row);
+                                    lbl2.remove(row);
+                                    lbl3.remove(row);
+                                    lbl4.remove(row);
+                                    lbl5.remove(row);
+                                    lbl6.remove(row);
+                                    lbl7.remove(row);
+                                    lbl8.remove(row);
+                                    Id.remove(row);
+                                    notifyItemRemoved(row);
                                     // Rebinds the rows after the removed one so their click
                                     // listeners capture their new positions. For example, removing
                                     // row 1 of 4 leaves 3 rows; rows 1 and 2 have shifted, and a
                                     // count of 3 from position 1 covers both.
-                                    notifyItemRangeChanged(position,lbl1.size());
+                                    notifyItemRangeChanged(row,lbl1.size());
                                 }
 
 
@@ -144,7 +148,7 @@ public class StudentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         HashMap<String, String> param = new HashMap<>();
                         param.put("passwd", activity.getString(R.string.passwd));
                         param.put("Memberid", AppController.getReg(activity).getMemberId());
-                        param.put("invid",Id.get(position));
+                        param.put("invid",invid);
                         return param;
                     }
                 };

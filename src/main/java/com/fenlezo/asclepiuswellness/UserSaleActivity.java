@@ -152,9 +152,11 @@ public class UserSaleActivity extends AppActivityClass {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked)
                 {
-                    // MDetail is set only after the sale-detail response is parsed, so this relies
-                    // on that having happened.
-                    txtShippingAddress.setText(MDetail.getAddress());
+                    // MDetail is set only after the sale-detail response is parsed; until then
+                    // there is no address to copy.
+                    if (MDetail != null) {
+                        txtShippingAddress.setText(MDetail.getAddress());
+                    }
                 }
                 else
                 {
@@ -320,7 +322,8 @@ public class UserSaleActivity extends AppActivityClass {
                     // franchise is stored as "1".
                     editor.putString("go", String.valueOf(spn_franchise.getSelectedItemPosition()));
                     editor.apply();
-                    editor.clear();
+                    // A fresh editor, so a later Next applies only "go" again.
+                    editor = preferences.edit();
                     // The spinner adapter was built from arrGodown, placeholder included, so the
                     // positions line up with list indexes.
                     String Fstate = arrGodown.get(position).getState();

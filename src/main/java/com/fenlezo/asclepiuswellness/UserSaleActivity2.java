@@ -160,6 +160,7 @@ public class UserSaleActivity2 extends AppActivityClass implements AdapterView.O
                     @Override
                     public void onResponse(String response) {
                         try {
+                            prg.dismiss();
                             JSONObject jobj = new JSONObject(response);
                             JSONArray jsonarray = jobj.getJSONArray("Data");
                             IName.add("Select product");
@@ -176,7 +177,6 @@ public class UserSaleActivity2 extends AppActivityClass implements AdapterView.O
                                         android.R.layout.simple_spinner_item, IName);
                                 arrayadapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                 spnProducts.setAdapter(arrayadapter);
-                                prg.dismiss();
                             }
                         } catch (Exception ee) {
                             ee.printStackTrace();
@@ -243,6 +243,7 @@ public class UserSaleActivity2 extends AppActivityClass implements AdapterView.O
 
                     if (i.equals(rewardposition)) {
                         ifIsSameProduct = true;
+                        break;
                     } else {
                         ifIsSameProduct = false;
                     }
@@ -324,7 +325,7 @@ public class UserSaleActivity2 extends AppActivityClass implements AdapterView.O
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        prg.dismiss();
                         error.printStackTrace();
                         Util.showDialog(dthis, error.toString(), "Network Error");
                     }
@@ -376,7 +377,7 @@ public class UserSaleActivity2 extends AppActivityClass implements AdapterView.O
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        prg.dismiss();
                         error.printStackTrace();
                         Util.showDialog(dthis, error.toString(), "Network Error");
                     }

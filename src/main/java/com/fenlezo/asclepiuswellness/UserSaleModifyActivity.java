@@ -133,10 +133,12 @@ public class UserSaleModifyActivity extends AppActivityClass {
         cbAddress.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Relies on MDetail having been filled by parsing(). Checking copies the member's
-                // own address into the shipping field, and unchecking blanks it.
+                // MDetail is filled by parsing(); until then there is no address to copy. Checking
+                // copies the member's own address into the shipping field, and unchecking blanks it.
                 if(isChecked){
-                    txtShippingAddress.setText(MDetail.getAddress());
+                    if (MDetail != null) {
+                        txtShippingAddress.setText(MDetail.getAddress());
+                    }
                 }else{
                     txtShippingAddress.setText("");
                 }
@@ -316,7 +318,8 @@ public class UserSaleModifyActivity extends AppActivityClass {
                     int pos=spn_franchise.getSelectedItemPosition();
                     editor.putString("go",String.valueOf(spn_franchise.getSelectedItemPosition()));
                     editor.apply();
-                    editor.clear();
+                    // A fresh editor, so a later Next applies only "go" again.
+                    editor=preferences.edit();
                     // Same index as the spinner, because the adapter was built from arrGodown.
                     String fstate=arrGodown.get(pos).getState();
                     ClosingModel model=(ClosingModel) spn_franchise.getSelectedItem();
@@ -397,6 +400,6 @@ public class UserSaleModifyActivity extends AppActivityClass {
 
     @Override
     public void ErrorResponse(VolleyError error, String method) {
-
+        prg.dismiss();
     }
 }

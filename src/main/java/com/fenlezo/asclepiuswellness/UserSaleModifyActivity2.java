@@ -159,6 +159,7 @@ public class UserSaleModifyActivity2 extends  AppActivityClass  implements Adapt
             public void onResponse(String response) {
 
                 try {
+                    prg.dismiss();
                     JSONObject jq=new JSONObject(response);
                     JSONArray ja = jq.getJSONArray("Data");
                     // The placeholder goes at index 0 of both lists, so a spinner position indexes
@@ -175,8 +176,6 @@ public class UserSaleModifyActivity2 extends  AppActivityClass  implements Adapt
                         ArrayAdapter<String> adapter =new ArrayAdapter<String>(dthis,android.R.layout.simple_spinner_item,IName);
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         spnProducts.setAdapter(adapter);
-
-                        prg.dismiss();
                     }
 
                 } catch (Exception e) {
@@ -244,6 +243,7 @@ public class UserSaleModifyActivity2 extends  AppActivityClass  implements Adapt
                 for (String product : productList) {
                     if (product.equals(rewardposition)) {
                         ifIsSameProduct = true;
+                        break;
                     } else {
                         ifIsSameProduct = false;
                     }
@@ -338,6 +338,7 @@ public class UserSaleModifyActivity2 extends  AppActivityClass  implements Adapt
                 , new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                prg.dismiss();
                 error.printStackTrace();
                 Util.showDialog(dthis, error.toString(), "Network Error");
 
@@ -390,6 +391,7 @@ public class UserSaleModifyActivity2 extends  AppActivityClass  implements Adapt
                 , new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                prg.dismiss();
                 error.printStackTrace();
                 Util.showDialog(dthis, error.toString(), "Network Error");
             }
@@ -751,8 +753,8 @@ public class UserSaleModifyActivity2 extends  AppActivityClass  implements Adapt
                  JSONObject jsonObject = new JSONObject(result);
                 JSONArray jsonArray = jsonObject.getJSONArray("Data");
                 JSONObject jsonObject1 = jsonArray.optJSONObject(0);
-                tvShippingCharge.setText(jsonObject1.optString("shippingaddress"));
-                etBillAmount.setText((jsonObject1.optString("ShippingPincode")));
+                tvShippingCharge.setText(jsonObject1.optString("shippingcharge"));
+                etBillAmount.setText((jsonObject1.optString("NetAmount")));
                 JSONArray jsonArray1 = jsonObject.getJSONArray("sale");
                 for (int i = 0;i < jsonArray1.length();i++) {
                     JSONObject jsonObject2 = jsonArray1.optJSONObject(i);

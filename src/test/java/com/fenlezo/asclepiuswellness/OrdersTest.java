@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -109,6 +111,22 @@ public class OrdersTest extends UiTest {
     }
 
     @Test
+    public void rowListOfPendingOrdersRemovesTwoRowsDeletedBeforeTheFirstReply() throws Exception {
+        signIn("AW1003");
+        pendingOrder("AW1003");
+        String bill2 = pendingOrder("AW1003");
+        Intent pending = new Intent().putExtra(AppController.getmInstance().getString(R.string.ITEM2), "MyPurchaseList");
+        RecyclerView rows = showToday(start(ModifyPurchasrOrderdActivity1.class, pending));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        View delete = cell(rows, 0, R.id.lbl10);
+        View delete2 = cell(rows, 1, R.id.lbl10);
+        delete.performClick();
+        delete2.performClick();
+        waitUntil("both rows removed", () -> rows.getAdapter().getItemCount() == 0);
+        assertEquals("Rejected", Data.s(server.data.find("orders", "sbillno", bill2), "_status"));
+    }
+
+    @Test
     public void pendingOrderIsModified() throws Exception {
         signIn("AW1004");
         String bill = pendingOrder("AW1004");
@@ -119,10 +137,15 @@ public class OrdersTest extends UiTest {
         waitUntil("order prefilled", () -> !godown.isEnabled());
         assertEquals(1, godown.getSelectedItemPosition());
         assertEquals("3 Civil Lines", text(one, R.id.txtShippingAddress));
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(one);
+        prefs.edit().putString("password", "pass1004").apply();
         click(one, R.id.btnNext);
         UserSaleModifyActivity2 two = open(waitStarted(one));
+        click(one, R.id.btnNext);
+        assertEquals("pass1004", prefs.getString("password", null));
         RecyclerView table = two.findViewById(R.id.recycle);
         waitUntil("order lines", () -> table.getAdapter().getItemCount() == 1 && count(two, R.id.spn_Products) == 4);
+        assertOtpFailuresCloseProgress(two);
         cell(table, 0, R.id.close).performClick();
         add(two, 2, "2");
         assertEquals("354.0", text(two, R.id.lblGrandTotalAmount));
@@ -198,6 +221,7 @@ public class OrdersTest extends UiTest {
         type(delhi, R.id.etOTP, otp.equals("9999") ? "9998" : "9999");
         click(delhi, R.id.btnSubmit);
         waitDialog("Unable to Verify Otp Please Try Again...");
+        assertOtpFailuresCloseProgress(delhi);
 
         UserSaleActivity2 gujarat = stepTwo(start(UserSaleActivity.class, new Intent()), 2);
         add(gujarat, 1, "2");
@@ -205,6 +229,57 @@ public class OrdersTest extends UiTest {
         assertEquals("0.0", text(gujarat, R.id.lblIGSTAmount));
         assertEquals("0", text(gujarat, R.id.tvShippingCharge));
         assertEquals("448.0", text(gujarat, R.id.etBillAmount));
+    }
+
+    @Test
+    public void saleStepsStayUsableWhenTheirCallsFailAndNextKeepsOtherSettings() throws Exception {
+        signIn("AW1001");
+        breakCall("GetSaleDetail");
+        UserSaleActivity failed = start(UserSaleActivity.class, new Intent());
+        waitDialog("Check your Internet Connection");
+        click(failed, R.id.cbAddress);
+        assertEquals("", text(failed, R.id.txtShippingAddress));
+        UserSaleModifyActivity failedModify = start(UserSaleModifyActivity.class, new Intent().putExtra("itemid", "1"));
+        waitDialog("Check your Internet Connection");
+        click(failedModify, R.id.cbAddress);
+        assertEquals("", text(failedModify, R.id.txtShippingAddress));
+        restoreCalls();
+
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(failed);
+        prefs.edit().putString("password", "pass1001").apply();
+        UserSaleActivity one = start(UserSaleActivity.class, new Intent());
+        stepTwo(one, 1);
+        // No product of the godown is in stock.
+        replaceCall("GetSaleDetail", req -> "{\"Data\":[]}");
+        click(one, R.id.btnNext);
+        open(waitStarted(one));
+        waitProgressClosed();
+        assertEquals("pass1001", prefs.getString("password", null));
+    }
+
+    @Test
+    public void activationListThatFailsClosesProgressAndSubmitAsksForAPackage() throws Exception {
+        signIn("AW1001");
+        breakCall("activatesvlist");
+        ActivationPanelActivity panel = openTile("Activation");
+        waitServerErrorDialog();
+        waitProgressClosed();
+        click(panel, R.id.btnSubmit);
+        waitDialog("Please Select Activation SV");
+    }
+
+    /** Sends and verifies the order OTP while both calls fail: each closes its progress and shows the error. */
+    private void assertOtpFailuresCloseProgress(Activity sale) {
+        breakCall("SendRegOtp");
+        breakCall("VerifyRegOTP");
+        click(sale, R.id.btnResendOtp);
+        waitServerErrorDialog();
+        waitProgressClosed();
+        type(sale, R.id.etOTP, "1234");
+        click(sale, R.id.btnSubmit);
+        waitServerErrorDialog();
+        waitProgressClosed();
+        restoreCalls();
     }
 
     /** Types step one's shipping details, picks a godown, presses Next and waits for step two's products. */
