@@ -3,7 +3,6 @@ package com.fenlezo.stub;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-
 import static com.fenlezo.stub.Data.s;
 
 /**

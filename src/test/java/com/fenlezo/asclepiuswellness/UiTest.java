@@ -22,8 +22,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.model.Registration;
-import com.android.volley.RequestQueue;
 import com.android.model.UserOtherDetail;
+import com.android.volley.RequestQueue;
 import com.fenlezo.stub.ApiServer;
 import com.fenlezo.stub.Data;
 import com.fenlezo.stub.LoginApi;
