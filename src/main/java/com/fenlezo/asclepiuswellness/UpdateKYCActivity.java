@@ -200,6 +200,7 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                prg.dismiss();
                 Util.showDialog(UpdateKYCActivity.this.dthis, error.toString(), "Network Error");
             }
 
@@ -315,6 +316,7 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                prg.dismiss();
                 Util.showDialog(UpdateKYCActivity.this.dthis, error.toString(), "Network Error");
             }
 
@@ -459,7 +461,7 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
                 // Labels are compared case-sensitively against the AgeProof entries. The call
                 // fires only at the exact length given for each label, such as 7 for Birth
                 // Certificate.
-                if (ageproof.equals("Pan Card") && len == 10){
+                if (ageproof.equals("PAN Card") && len == 10){
                     ageProof();
                 }else if (ageproof.equals("Marksheet") && len == 12){
                     ageProof();
@@ -631,6 +633,7 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                prg.dismiss();
                 Util.showDialog(UpdateKYCActivity.this.dthis, error.toString(), "Network Error");
             }
 
@@ -685,6 +688,7 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                prg.dismiss();
                 Util.showDialog(UpdateKYCActivity.this.dthis, error.toString(), "Network Error");
             }
 
@@ -745,6 +749,7 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                prg.dismiss();
                 Util.showDialog(UpdateKYCActivity.this.dthis, error.toString(), "Network Error");
             }
         }) {
@@ -790,6 +795,7 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                prg.dismiss();
                 Util.showDialog(UpdateKYCActivity.this.dthis, error.toString(), "Network Error");
             }
 
@@ -992,12 +998,11 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
                     }
                     data.add(map);
                 } else {
-                    // no new image selected: the task still runs with an empty list
+                    // no new image selected: nothing is sent and the message is shown
                     massage = "All Fields are Mandatory...";
-                    result = true;
+                    result = false;
                 }
-                // UpdateTask receives the list of maps; the branch above can hand it an empty
-                // list.
+                // UpdateTask receives the list holding the one filled map.
                 if (result) {
                     new UpdateTask(dthis, data).execute();
                 } else {
@@ -1034,10 +1039,17 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
                 // column. decodeFile and the upload both work on that path.
                 String[] filePath = {MediaStore.Images.Media.DATA};
                 Cursor c = getContentResolver().query(selectedImage, filePath, null, null, null);
-                c.moveToFirst();
-                int columnIndex = c.getColumnIndex(filePath[0]);
-                String picturePath = c.getString(columnIndex);
-                c.close();
+                String picturePath = null;
+                if (c != null) {
+                    int columnIndex = c.getColumnIndex(filePath[0]);
+                    if (c.moveToFirst() && columnIndex >= 0) picturePath = c.getString(columnIndex);
+                    c.close();
+                }
+                // A provider that gives no file path leaves the slot as it was, as a cancelled pick does.
+                if (picturePath == null) {
+                    Util.showDialog(dthis, "You have not selected Image", "Error");
+                    return;
+                }
 
                 // requestCode is the slot constant passed to selectImageFromGallery.
                 switch (requestCode) {
@@ -1321,7 +1333,9 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
 
     @Override
     public void ErrorResponse(VolleyError error, String requestName) {
-
+        prg.dismiss();
+        error.printStackTrace();
+        Util.showDialog(dthis, error.toString(), "Network Error");
     }
 
     public class down {

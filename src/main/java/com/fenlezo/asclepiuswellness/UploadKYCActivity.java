@@ -203,6 +203,7 @@ public class UploadKYCActivity extends AppActivityClass implements CallBackRespo
             public void onErrorResponse(VolleyError error) {
 
                 error.printStackTrace();
+                prg.dismiss();
                 Util.showDialog(dthis, error.toString(), "Network Error");
             }
         }) {
@@ -435,7 +436,7 @@ public class UploadKYCActivity extends AppActivityClass implements CallBackRespo
                 // Card 8, Driving License 16, Birth Certificate 7.
                 int agelength = editable.toString().length();
 
-                if(ageproof.equals("Pan Card") && agelength == 10)
+                if(ageproof.equals("PAN Card") && agelength == 10)
                 {
                     ageProof();
                 }
@@ -579,6 +580,7 @@ public class UploadKYCActivity extends AppActivityClass implements CallBackRespo
             public void onErrorResponse(VolleyError error) {
 
                 error.printStackTrace();
+                prg.dismiss();
                 Util.showDialog(dthis, error.toString(), "Network Error");
             }
         }) {
@@ -632,6 +634,7 @@ public class UploadKYCActivity extends AppActivityClass implements CallBackRespo
             public void onErrorResponse(VolleyError error) {
 
                 error.printStackTrace();
+                prg.dismiss();
                 Util.showDialog(dthis, error.toString(), "Network Error");
             }
         }) {
@@ -681,6 +684,7 @@ public class UploadKYCActivity extends AppActivityClass implements CallBackRespo
             public void onErrorResponse(VolleyError error) {
 
                 error.printStackTrace();
+                prg.dismiss();
                 Util.showDialog(dthis, error.toString(), "Network Error");
             }
         }) {
@@ -723,6 +727,7 @@ public class UploadKYCActivity extends AppActivityClass implements CallBackRespo
             public void onErrorResponse(VolleyError error) {
 
                 error.printStackTrace();
+                prg.dismiss();
                 Util.showDialog(dthis, error.toString(), "Network Error");
             }
         }) {
@@ -767,6 +772,7 @@ public class UploadKYCActivity extends AppActivityClass implements CallBackRespo
             public void onErrorResponse(VolleyError error) {
 
                 error.printStackTrace();
+                prg.dismiss();
                 Util.showDialog(dthis, error.toString(), "Network Error");
             }
         }) {
@@ -809,6 +815,7 @@ public class UploadKYCActivity extends AppActivityClass implements CallBackRespo
             public void onErrorResponse(VolleyError error) {
 
                 error.printStackTrace();
+                prg.dismiss();
                 Util.showDialog(dthis, error.toString(), "Network Error");
             }
         }) {
@@ -856,6 +863,7 @@ public class UploadKYCActivity extends AppActivityClass implements CallBackRespo
             public void onErrorResponse(VolleyError error) {
 
                 error.printStackTrace();
+                prg.dismiss();
                 Util.showDialog(dthis, error.toString(), "Network Error");
             }
         }) {
@@ -1118,11 +1126,17 @@ public class UploadKYCActivity extends AppActivityClass implements CallBackRespo
 
             Cursor cursor = getContentResolver().query(selectedImage,
                     filePathColumn, null, null, null);
-            cursor.moveToFirst();
-
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            cursor.close();
+            String picturePath = null;
+            if (cursor != null) {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (cursor.moveToFirst() && columnIndex >= 0) picturePath = cursor.getString(columnIndex);
+                cursor.close();
+            }
+            // A provider that gives no file path leaves every stored path as it was.
+            if (picturePath == null) {
+                Util.showDialog(UploadKYCActivity.this,"You have not selected Image","Error");
+                return;
+            }
 
             switch (requestCode) {
                 case Add_PROOF:

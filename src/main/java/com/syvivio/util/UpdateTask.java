@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -22,12 +23,12 @@ public class UpdateTask extends AsyncTask<Void, Void, String[]> {
     private File file;
     private String MEssage;
     private String imagepath;
-    private String panpath;
-    private String adharpath;
-    private String agepath;
-    private String identitypath;
-    private String photopath;
-    private String bankpath;
+    private String panpath = "";
+    private String adharpath = "";
+    private String agepath = "";
+    private String identitypath = "";
+    private String photopath = "";
+    private String bankpath = "";
     private String addresspath;
     private String url = "http://www.school-portal.example/UploadTeacherImageApi.aspx";
     private String namefile = "imagename";
@@ -120,12 +121,16 @@ public class UpdateTask extends AsyncTask<Void, Void, String[]> {
                 data.put("nameonaadhar", (String) row.get("nameonaadhar"));
                 data.put("msrno", (String) row.get("msrno"));
                 String str = HttpPostResponse(data, imagepath, panpath, adharpath, agepath, identitypath, photopath, bankpath, (String) row.get("url"), fName);
-                // keep the response up to and including the first carriage return
-                s[i] = str.substring(0, (str.indexOf("\r") + 1));
+                // keep the response up to and including the first carriage return, if it has one
+                s[i] = str == null || str.indexOf("\r") < 0 ? str : str.substring(0, (str.indexOf("\r") + 1));
             }
         }else {
             if (objJSON != null) {
                 HashMap<String, String> data = new HashMap<String, String>();
+                for (Iterator<String> keys = objJSON.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    data.put(key, objJSON.optString(key));
+                }
                 s[0] = HttpPostResponse(data, imagepath, panpath, adharpath, agepath, identitypath, photopath, bankpath, url, fName);
             } else {
                 s[0] = HttpPostResponse(data, imagepath, panpath, adharpath, agepath, identitypath, photopath, bankpath, url, fName);
@@ -156,7 +161,7 @@ public class UpdateTask extends AsyncTask<Void, Void, String[]> {
             if (!imagepath.equals("")) {
                 int index = imagepath.lastIndexOf(".");
                 long ffff = System.currentTimeMillis();
-                String extension = imagepath.substring(index);
+                String extension = index < 0 ? "" : imagepath.substring(index);
                 File f = new File(imagepath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("address", fName, is);
@@ -166,7 +171,7 @@ public class UpdateTask extends AsyncTask<Void, Void, String[]> {
             if (!panpath.equals("")) {
                 int index = panpath.lastIndexOf(".");
                 long ffff = System.currentTimeMillis();
-                String extension = panpath.substring(index);
+                String extension = index < 0 ? "" : panpath.substring(index);
                 File f = new File(panpath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("pancard", fName, is);
@@ -177,7 +182,7 @@ public class UpdateTask extends AsyncTask<Void, Void, String[]> {
             if (!adharpath.equals("")) {
                 int index = adharpath.lastIndexOf(".");
                 long ffff = System.currentTimeMillis();
-                String extension = adharpath.substring(index);
+                String extension = index < 0 ? "" : adharpath.substring(index);
                 File f = new File(adharpath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("aadhar", fName, is);
@@ -187,7 +192,7 @@ public class UpdateTask extends AsyncTask<Void, Void, String[]> {
             if (!agepath.equals("")) {
                 int index = agepath.lastIndexOf(".");
                 long ffff = System.currentTimeMillis();
-                String extension = agepath.substring(index);
+                String extension = index < 0 ? "" : agepath.substring(index);
                 File f = new File(agepath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("age", fName, is);
@@ -197,7 +202,7 @@ public class UpdateTask extends AsyncTask<Void, Void, String[]> {
             if (!identitypath.equals("")) {
                 int index = identitypath.lastIndexOf(".");
                 long ffff = System.currentTimeMillis();
-                String extension = identitypath.substring(index);
+                String extension = index < 0 ? "" : identitypath.substring(index);
                 File f = new File(identitypath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("identity", fName, is);
@@ -207,7 +212,7 @@ public class UpdateTask extends AsyncTask<Void, Void, String[]> {
             if (!photopath.equals("")) {
                 int index = photopath.lastIndexOf(".");
                 long ffff = System.currentTimeMillis();
-                String extension = photopath.substring(index);
+                String extension = index < 0 ? "" : photopath.substring(index);
                 File f = new File(photopath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("photograph", fName, is);
@@ -216,7 +221,7 @@ public class UpdateTask extends AsyncTask<Void, Void, String[]> {
             if (!bankpath.equals("")) {
                 int index = bankpath.lastIndexOf(".");
                 long ffff = System.currentTimeMillis();
-                String extension = bankpath.substring(index);
+                String extension = index < 0 ? "" : bankpath.substring(index);
                 File f = new File(bankpath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("bank", fName, is);
@@ -227,7 +232,7 @@ public class UpdateTask extends AsyncTask<Void, Void, String[]> {
             return httppostreq.getResponse();
         } catch (Throwable t) {
             t.printStackTrace();
-            Log.d("HttpClient Exception", t.getMessage());
+            Log.d("HttpClient Exception", String.valueOf(t.getMessage()));
 
             return t.getMessage();
         }

@@ -169,6 +169,13 @@ public class MemberScreensTest extends UiTest {
         ok();
         type(kyc, R.id.etAddresProofNo, "P5000005");
         type(kyc, R.id.etBankName, "ICICI Bank");
+        // with no new image nothing is sent
+        click(kyc, R.id.btnSignIn);
+        waitDialog("All Fields are Mandatory...");
+        ok();
+        pick(kyc, R.id.btnPhoto, new File("/document/photo"));
+        waitDialog("You have not selected Image");
+        ok();
 
         File picked = File.createTempFile("picked", ".jpg");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", picked);
@@ -188,7 +195,7 @@ public class MemberScreensTest extends UiTest {
     }
 
     @Test
-    public void kycNumbersOfOtherMembersAreRefusedOwnAccepted() throws Exception {
+    public void kycNumbersOfOtherMembersAreRefusedOwnAcceptedAndAFailedCheckClosesProgress() throws Exception {
         UpdateKYCActivity kyc = openUpdateKyc("AW1005");
         // the own PAN and Aadhar, checked again as fillkyc filled them, stay
         assertEquals("EFGPS5678K", text(kyc, R.id.etPanNo));
@@ -206,6 +213,16 @@ public class MemberScreensTest extends UiTest {
         type(kyc, R.id.etPhotoIdentityNumber, "100000000001");
         waitDialog("Identity Proof Number Already Exists");
         assertEquals("", text(kyc, R.id.etPhotoIdentityNumber));
+
+        choose(kyc, R.id.spnAgeProof, "PAN Card");
+        type(kyc, R.id.etAgeProofNumber, "ABCPK1234F");
+        waitDialog("Age Proof Number Already Exists");
+        assertEquals("", text(kyc, R.id.etAgeProofNumber));
+
+        breakCall("checkdetailnew");
+        type(kyc, R.id.etPanNo, "ZZZPZ9999Z");
+        waitServerErrorDialog();
+        waitProgressClosed();
     }
 
     private static String getUrl() {

@@ -158,7 +158,7 @@ public class OnboardingTest extends UiTest {
     }
 
     @Test
-    public void kycNumbersOnFileAreRefusedAndPanImageNeedsPanNumberInsteadOfAadhar() throws Exception {
+    public void kycNumbersOnFileAreRefusedPanImageNeedsPanNumberAndFailedPickOrCheckIsReported() throws Exception {
         UploadKYCActivity kyc = start(UploadKYCActivity.class,
                 new Intent().putExtra("name", "Kiran Mehta").putExtra("Data", "RF2001"));
         type(kyc, R.id.etAadharNumber, "100000000001");
@@ -179,6 +179,13 @@ public class OnboardingTest extends UiTest {
         typeChecked(kyc, R.id.etPanNo, "KMPPM1111A");
         click(kyc, R.id.btnSignIn);
         dismiss("Enter Address Proof Name");
+
+        pick(kyc, R.id.btnPhoto, new File("/document/photo"));
+        dismiss("You have not selected Image");
+        breakCall("checkdetail");
+        type(kyc, R.id.etPanNo, "KMPPM2222B");
+        waitServerErrorDialog();
+        waitProgressClosed();
     }
 
     @Test

@@ -241,7 +241,10 @@ public abstract class UiTest {
         throw new AssertionError("No tile " + title);
     }
 
-    /** The gallery: a picked content Uri resolves to the file at its path, as MediaStore's DATA column does. */
+    /**
+     * The gallery: a picked content Uri resolves to the file at its path, as MediaStore's DATA column does.
+     * A /document/ Uri, as a document provider gives, has no DATA column.
+     */
     public static class Gallery extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -250,7 +253,8 @@ public abstract class UiTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            MatrixCursor cursor = new MatrixCursor(new String[]{
+                    uri.getPath().startsWith("/document/") ? "_display_name" : MediaStore.Images.Media.DATA});
             cursor.addRow(new Object[]{uri.getPath()});
             return cursor;
         }
