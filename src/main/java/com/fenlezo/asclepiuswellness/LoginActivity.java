@@ -121,7 +121,7 @@ public class LoginActivity extends AppActivityClass {
                     if (wallet) {
                         Intent intent = new Intent();
                         intent.putExtra("LOG", 0);
-                        setResult(RESULT_OK, getIntent());
+                        setResult(RESULT_OK, intent);
                         finish();
                     } else {
                         Intent int1 = new Intent(dthis, OtpActivity.class);
@@ -134,7 +134,7 @@ public class LoginActivity extends AppActivityClass {
                     if (wallet) {
                         Intent intent = new Intent();
                         intent.putExtra("LOG", 1);
-                        setResult(RESULT_CANCELED, getIntent());
+                        setResult(RESULT_CANCELED, intent);
                         finish();
                     }
                 }
@@ -150,6 +150,7 @@ public class LoginActivity extends AppActivityClass {
     public void ErrorResponse(VolleyError error, String Method) {
         prg.dismiss();
         error.printStackTrace();
+        displayDialog(dthis, error.toString(), "Network Error");
     }
 
     private void getPhotograph() {

@@ -191,13 +191,13 @@ public class LoginActivity1 extends AppActivityClass  {
 
 
 
-				// In wallet mode every recognised message ends with RESULT_OK and the launching
-				// intent; otherwise it opens the matching screen.
+				// In wallet mode every recognised message ends with RESULT_OK and LOG 0; otherwise
+				// it opens the matching screen.
 				if (mainObject.optString("msg").equals("Upload KYC")) {
 					if(wallet) {
 						Intent intent = new Intent();
 						intent.putExtra("LOG",0);
-						setResult(RESULT_OK, getIntent());
+						setResult(RESULT_OK, intent);
 						finish();
 					}else {
 						String name = mainObject.getString("name");
@@ -210,7 +210,7 @@ public class LoginActivity1 extends AppActivityClass  {
 					if(wallet){
 						Intent intent = new Intent();
 						intent.putExtra("LOG",0);
-						setResult(RESULT_OK, getIntent());
+						setResult(RESULT_OK, intent);
 						finish();
 					}else {
 						Intent it = new Intent(dthis, UserAgreementActivity.class);
@@ -222,7 +222,7 @@ public class LoginActivity1 extends AppActivityClass  {
 					if(wallet){
 						Intent intent = new Intent();
 						intent.putExtra("LOG",0);
-						setResult(RESULT_OK, getIntent());
+						setResult(RESULT_OK, intent);
 						finish();
 					}else {
 						Intent it = new Intent(dthis, PreregistrationActivity.class);
@@ -233,7 +233,7 @@ public class LoginActivity1 extends AppActivityClass  {
 					if(wallet){
 						Intent intent = new Intent();
 						intent.putExtra("LOG",0);
-						setResult(RESULT_OK, getIntent());
+						setResult(RESULT_OK, intent);
 						finish();
 					}else {
 						// Data, Detail, Company and Income must be arrays with at least one
@@ -287,7 +287,7 @@ public class LoginActivity1 extends AppActivityClass  {
 					if(wallet){
 						Intent intent = new Intent();
 						intent.putExtra("LOG",1);
-						setResult(RESULT_CANCELED, getIntent());
+						setResult(RESULT_CANCELED, intent);
 						finish();
 					}
 				}
@@ -301,9 +301,9 @@ public class LoginActivity1 extends AppActivityClass  {
 
 	@Override
 	public void ErrorResponse(VolleyError error, String method) {
-		// Only hides the progress dialog; the user sees no message.
 		prg.dismiss();
 		error.printStackTrace();
+		displayDialog(dthis, error.toString(), "Network Error");
 
 	}
 

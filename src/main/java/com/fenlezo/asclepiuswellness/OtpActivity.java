@@ -221,15 +221,16 @@ public class OtpActivity extends AppActivityClass {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                displayDialog(dthis, "Unable to Re-Send Otp to Users Phone Please Try Again Later", "Response");
             }
         }
     }
 
     @Override
     public void ErrorResponse(VolleyError error, String ReqTag) {
-        // Only closes the dialog; the user gets no message.
         prg.dismiss();
         error.printStackTrace();
+        displayDialog(dthis, error.toString(), "Network Error");
     }
 
     /**

@@ -134,8 +134,8 @@ public class PreregistrationActivity extends AppActivityClass {
         reg = new Registration();
         introid = etSponsorId.getText().toString();
         introname = etSponsorName.getText().toString();
-        // If neither radio is checked, leg keeps its earlier value, which is null on the first
-        // click, and is sent as Leg.
+        // If neither radio is checked, leg keeps its earlier value. While it is null nothing is
+        // sent.
         int gen_id = rad_group.getCheckedRadioButtonId();
         switch (gen_id) {
             case R.id.radio_LeftLeg:
@@ -146,12 +146,14 @@ public class PreregistrationActivity extends AppActivityClass {
                 reg.setLeg("R");
                 leg = "R";
         }
-        // The ID is checked first. The name is only filled by a CheckID answer or by typing, so a
-        // blank name blocks submission.
+        // The ID is checked first. The name must come from a CheckID answer for the ID, so a blank
+        // or typed name blocks submission, and so does a missing leg.
         if (introid.isEmpty()) {
             etSponsorId.setError("Please Enter Correct Sponsor Id");
-        } else if (introname.isEmpty()) {
+        } else if (introname.isEmpty() || !isSponsorID) {
             etSponsorName.setError("Please Enter Correct Sponsor Id");
+        } else if (leg == null) {
+            Util.showDialog(dthis, "Please Select Leg", "Data Error");
         } else {
             reg.setIntroid(etSponsorId.getText().toString());
             FinalRegistration();

@@ -69,8 +69,9 @@ public class RegistrationActivity extends AppActivityClass implements OnFragment
         prg.setIndeterminate(true);
         prg.setCancelable(false);
 
-        // Step one is always shown first, with the sponsor id and epin passed as its arguments.
-        setView(0);
+        // Step one is shown first, with the sponsor id and epin passed as its arguments. A
+        // recreated activity keeps the steps that its fragment manager restored.
+        if (savedInstanceState == null) setView(0);
     }
 
     @Override
@@ -184,6 +185,7 @@ public class RegistrationActivity extends AppActivityClass implements OnFragment
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Util.showDialog(dthis, "Something went wrong please try again later", "Error");
                 }
             }
         }, new Response.ErrorListener() {

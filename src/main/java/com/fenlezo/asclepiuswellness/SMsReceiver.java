@@ -33,10 +33,10 @@ public class SMsReceiver extends BroadcastReceiver {
                     sender = sms.getDisplayOriginatingAddress();
 
                     // drop the leading country-code prefix from the sender
-                    if(sender.length() > 0)
+                    if(sender.length() > 3)
                     {
-                        // Drops the first three characters. A non-empty sender shorter than three
-                        // characters throws StringIndexOutOfBoundsException.
+                        // Drops the first three characters. A sender of three characters or fewer
+                        // is kept whole.
                         sender = sender.substring(3);
                     }
                     body = sms.getDisplayMessageBody().toString();

@@ -167,6 +167,7 @@ public class Registration_Step2 extends Fragment implements View.OnClickListener
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                prg.dismiss();
                 error.printStackTrace();
                 Util.showDialog(getContext(), error.toString(), "Network Error");
             }
@@ -520,9 +521,11 @@ public class Registration_Step2 extends Fragment implements View.OnClickListener
                     android.R.layout.simple_spinner_item,arry_city);
             adp.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinner.setAdapter(adp);
-            // The progress dialog is dismissed here only after the adapter is set.
+            // The progress dialog is dismissed here only after the adapter is set, or when the
+            // response cannot be read.
             prg.dismiss();
         } catch (Exception ex) {
+            prg.dismiss();
             ex.printStackTrace();
         }
     }

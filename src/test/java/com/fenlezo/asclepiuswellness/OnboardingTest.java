@@ -227,6 +227,8 @@ public class OnboardingTest extends UiTest {
 
         type(pre, R.id.etSponsorId, "AW1001");
         waitUntil("sponsor name", () -> text(pre, R.id.etSponsorName).equals("Ravi Kumar"));
+        click(pre, R.id.btnSubmit);
+        dismiss("Please Select Leg");
         click(pre, R.id.radio_LeftLeg);
         click(pre, R.id.btnSubmit);
         assertTrue(confirm("Registration completed.").contains("on the Left leg"));

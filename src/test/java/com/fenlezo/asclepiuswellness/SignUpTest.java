@@ -21,6 +21,8 @@ import com.fenlezo.stub.Data;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -108,13 +110,9 @@ public class SignUpTest extends UiTest {
         tap(signUp, R.id.btnNext);
         waitDialog("Select Date of Birth\nPlease Select State");
 
-        View address = view(signUp, R.id.txtAddress);
-        address.setFocusableInTouchMode(true);
-        address.requestFocus();
-        put(signUp, R.id.txtAddress, "22 Park Street");
-        view(signUp, R.id.txtName).requestFocus();
+        enterAddress(signUp, "22 Park Street");
         waitDialog("This address is already registered with another member");
-        assertEquals("Please enter correct address", ((TextView) address).getError().toString());
+        assertEquals("Please enter correct address", ((TextView) view(signUp, R.id.txtAddress)).getError().toString());
 
         fillStepTwo(signUp, "Saket Shopping Point", "9820000003");
         setDate(view(signUp, R.id.btnDob), "01/01/1990");
@@ -132,13 +130,48 @@ public class SignUpTest extends UiTest {
         assertEquals(View.GONE, view(signUp, R.id.llDSAgreement).getVisibility());
     }
 
+    /** Turning the device keeps step two; a failed address check or an unreadable list closes the progress. */
+    @Test
+    public void stepTwoStaysWhenTurnedAndClosesItsProgressOnFailedCalls() throws Exception {
+        ActivityController<RegistrationActivity> screen = Robolectric.buildActivity(RegistrationActivity.class, new Intent()).setup();
+        tap(screen.get(), R.id.btnNext);
+        waitStates(screen.get());
+        screen.recreate();
+        RegistrationActivity signUp = screen.get();
+        assertTrue(step(signUp) instanceof Registration_Step2);
+        assertEquals(2, signUp.getSupportFragmentManager().getBackStackEntryCount());
+        waitStates(signUp);
+
+        breakCall("checkaddress");
+        enterAddress(signUp, "1 Mall Road");
+        waitServerErrorDialog();
+        waitProgressClosed();
+
+        replaceCall("DistrictList", req -> "{}");
+        ((Spinner) view(signUp, R.id.spn_State)).setSelection(1);
+        waitProgressClosed();
+    }
+
+    /** Types an address and leaves the field, which starts its check. */
+    private static void enterAddress(RegistrationActivity signUp, String text) {
+        View address = view(signUp, R.id.txtAddress);
+        address.setFocusableInTouchMode(true);
+        address.requestFocus();
+        put(signUp, R.id.txtAddress, text);
+        view(signUp, R.id.txtName).requestFocus();
+    }
+
+    private void waitStates(RegistrationActivity signUp) {
+        waitUntil("states", () -> view(signUp, R.id.spn_State) != null && ((Spinner) view(signUp, R.id.spn_State)).getCount() > 1);
+    }
+
     /** Opens sign-up from the password sign-in screen and goes on to step two. */
     private RegistrationActivity stepTwo() throws Exception {
         LoginActivity1 login = start(LoginActivity1.class, new Intent());
         click(login, R.id.btnSignUp);
         RegistrationActivity signUp = open(waitStarted(login));
         tap(signUp, R.id.btnNext);
-        waitUntil("states", () -> view(signUp, R.id.spn_State) != null && ((Spinner) view(signUp, R.id.spn_State)).getCount() > 1);
+        waitStates(signUp);
         return signUp;
     }
 
