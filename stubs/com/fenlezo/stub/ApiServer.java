@@ -122,7 +122,7 @@ public class ApiServer {
             if (form) {
                 parseQuery(new String(body, StandardCharsets.UTF_8), req.params);
             } else if (type != null && type.startsWith("multipart/form-data")) {
-                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), req);
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + "boundary=".length()), req);
             }
             String name = req.path.substring(req.path.lastIndexOf('/') + 1);
             Handler handler = routes.get(name);

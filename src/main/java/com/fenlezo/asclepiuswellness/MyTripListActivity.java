@@ -133,8 +133,8 @@ public class MyTripListActivity extends AppActivityClass implements AdapterView.
                     this.Rewardname.add(levelName);
                     this.Rewardid.add(levelId);
                     // The adapter is rebuilt on each pass; the last one set holds every name.
-                    ArrayAdapter<String> adapter = new ArrayAdapter(this, 17367048, this.Rewardname);
-                    adapter.setDropDownViewResource(17367049);
+                    ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, this.Rewardname);
+                    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     this.level.setAdapter(adapter);
                 }
             } catch (Exception e2) {

@@ -124,7 +124,7 @@ public class UploadKYCActivity extends AppActivityClass implements CallBackRespo
 
         // Runtime permission requests exist only from API 23; earlier versions grant permissions
         // at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkMultiplePermissions();
         }
 
@@ -244,7 +244,7 @@ public class UploadKYCActivity extends AppActivityClass implements CallBackRespo
      * permission is missing and no rationale should be shown.
      */
     private boolean addPermission(List<String> permissionsList, String permission) {
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 permissionsList.add(permission);
                 // Check for Rationale Option

@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.fenlezo.stub.ApiServer;
 import com.fenlezo.stub.Data;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -315,11 +316,11 @@ public class OrdersTest extends UiTest {
                 + "\"Amount\":\"200.0\",\"netamount\":\"224.00\",\"Pv\":\"10.0\",\"TaxPrice\":\"200.00\",\"HSNcode\":\"2202\","
                 + "\"CGSTRate\":\"6.00\",\"CGSTAmount\":\"12.00\",\"SGSTRate\":\"6.00\",\"SGSTAmount\":\"12.00\","
                 + "\"IGSTRate\":\"0.00\",\"IGSTAmount\":\"0.00\",\"MRP\":\"250.0\"}]}";
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:8089/savebill").openConnection();
+        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + ApiServer.PORT + "/savebill").openConnection();
         http.setDoOutput(true);
         http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         try (OutputStream out = http.getOutputStream()) {
-            out.write(("passwd=asclepius-api&a1=" + URLEncoder.encode(a1, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+            out.write(("passwd=" + ApiServer.PASSWD + "&a1=" + URLEncoder.encode(a1, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
         }
         String reply = new Scanner(http.getInputStream(), StandardCharsets.UTF_8).useDelimiter("\\A").next();
         return reply.substring(reply.length() - 8, reply.length() - 2);
