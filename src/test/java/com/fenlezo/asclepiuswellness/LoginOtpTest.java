@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
-/** J1 to J4: OTP sign-in, the OTP read from the SMS, the wallet re-login and the dashboard. */
+/** OTP sign-in, the OTP read from the SMS, the wallet re-login and the dashboard. */
 public class LoginOtpTest extends UiTest {
 
     private OtpActivity toOtpScreen(String id, String password) throws Exception {

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-/** J11 to J16: profile, my details, change password, news, contact us and update KYC. */
+/** Profile, my details, change password, news, contact us and update KYC. */
 public class MemberScreensTest extends UiTest {
 
     private static String text(Activity a, int id) {

@@ -36,7 +36,7 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-/** J3 (LoginActivity1), J5 to J9: password sign-in, KYC upload, agreement, pre-registration, agreement tile. */
+/** Password sign-in (LoginActivity1), KYC upload, agreement, pre-registration and the agreement tile. */
 public class OnboardingTest extends UiTest {
     private File image;
 

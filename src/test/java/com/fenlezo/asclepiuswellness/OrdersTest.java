@@ -1,7 +1,6 @@
 package com.fenlezo.asclepiuswellness;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +33,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-/** J29 to J33: new order, pending orders, modifying an order, approved orders and activation. */
+/** New order, pending orders, modifying an order, approved orders and activation. */
 public class OrdersTest extends UiTest {
 
     @Test

@@ -3,7 +3,6 @@ package com.fenlezo.asclepiuswellness;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,11 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
-/** J21, J22, J24 to J28: rewards, trips, the three payout statements and grievances. */
+/** Rewards, trips, the three payout statements and grievances. */
 public class PayoutsGrievancesTest extends UiTest {
 
-    /** Opens the screen of a dashboard tile, as the member taps it. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
     /** Lays the screen out, as a frame would, and runs what that posts. */
     private void layout(Activity a) {
         View root = a.getWindow().getDecorView();
@@ -155,27 +152,27 @@ public class PayoutsGrievancesTest extends UiTest {
     @Test
     public void repurchasePayoutsShowRowsAndTheirTotals() throws Exception {
         signIn("AW1001");
-        MyRepurcahsePaymentsActivity plan = openTile("Repurchase Payments");
-        RecyclerView list = waitRows(plan, 3);
+        MyRepurcahsePaymentsActivity payments = openTile("Repurchase Payments");
+        RecyclerView list = waitRows(payments, 3);
         assertEquals("May 2024", cell(list, 2, R.id.lbl25));
         assertEquals("480.25", cell(list, 2, R.id.lbl8));
         assertEquals("Depot Joining Comm.", cell(list, 0, R.id.lbl20));
         assertEquals("40.00", cell(list, 1, R.id.lbl20));
         assertEquals("60.00", cell(list, 1, R.id.lbl23));
-        assertEquals("Total Amount :2230.25", text(plan, R.id.tv1));
-        assertEquals("Total Discount :20.00", text(plan, R.id.tv4));
-        assertTotalsAreSums(plan, list, R.id.lbl26, R.id.lbl29, R.id.lbl30, R.id.lbl32);
+        assertEquals("Total Amount :2230.25", text(payments, R.id.tv1));
+        assertEquals("Total Discount :20.00", text(payments, R.id.tv4));
+        assertTotalsAreSums(payments, list, R.id.lbl26, R.id.lbl29, R.id.lbl30, R.id.lbl32);
     }
 
     @Test
     public void secondPlanRepurchasePayoutsShowRowsAndTheirTotals() throws Exception {
         signIn("AW1001");
-        MyRepurcahsePaymentsActivity1 plan = openTile("Repurchase Payments 2");
-        RecyclerView list = waitRows(plan, 3);
+        MyRepurcahsePaymentsActivity1 payments = openTile("Repurchase Payments 2");
+        RecyclerView list = waitRows(payments, 3);
         assertEquals("900.00", cell(list, 1, R.id.lbl5));
         assertEquals("160.00", cell(list, 2, R.id.lbl12));
-        assertEquals("Total Net Amount :1800.00", text(plan, R.id.tv5));
-        assertTotalsAreSums(plan, list, R.id.lbl19, R.id.lbl22, R.id.lbl23, R.id.lbl25);
+        assertEquals("Total Net Amount :1800.00", text(payments, R.id.tv5));
+        assertTotalsAreSums(payments, list, R.id.lbl19, R.id.lbl22, R.id.lbl23, R.id.lbl25);
     }
 
     @Test
@@ -185,10 +182,10 @@ public class PayoutsGrievancesTest extends UiTest {
         RecyclerView list = waitRows(bonus, 2);
         assertEquals("AW1002", cell(list, 1, R.id.lbl2));
         assertEquals("Total Net Amount :900.00", text(bonus, R.id.tv5));
-        MyRepurcahsePaymentsActivity plan = openTile("Repurchase Payments");
+        MyRepurcahsePaymentsActivity payments = openTile("Repurchase Payments");
         waitDialog("No Data");
-        waitRows(plan, 1);
-        assertEquals("Total Amount :0.00", text(plan, R.id.tv1));
+        waitRows(payments, 1);
+        assertEquals("Total Amount :0.00", text(payments, R.id.tv1));
     }
 
     @Test

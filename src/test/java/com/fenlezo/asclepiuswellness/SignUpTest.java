@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 
-/** J10: sign up from LoginActivity through the three registration steps. */
+/** Sign-up from the sign-in screens through the three registration steps. */
 public class SignUpTest extends UiTest {
 
     @Test

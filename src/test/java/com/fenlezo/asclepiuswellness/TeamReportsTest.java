@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J17 to J20 and J23: direct downline, left and right team, team matrix, step pendency and bonanza. */
+/** Direct downline, left and right team, team matrix, step pendency and bonanza. */
 public class TeamReportsTest extends UiTest {
 
     /** Signs the member in, opens the dashboard and taps the tile with this title. */
