@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Table adapter whose row 0 is a header row built from header; each later row n shows arrls entry
  * n - 1, so arrls must hold BonusIncentiveData items.
  */
-public class BonusIncetivePaymentsAdapter extends RecyclerView.Adapter<BonusIncetivePaymentsAdapter.MyRepurchasePayments_holder> {
+public class BonusIncetivePaymentsAdapter extends RecyclerView.Adapter<BonusIncetivePaymentsAdapter.BonusIncentivePayments_holder> {
     private Context con;
     private int res;
     private String[] header;
@@ -31,16 +31,16 @@ public class BonusIncetivePaymentsAdapter extends RecyclerView.Adapter<BonusInce
     }
 
     @Override
-    public MyRepurchasePayments_holder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BonusIncentivePayments_holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(con).inflate(res, parent, false);
 
-        MyRepurchasePayments_holder holder = new MyRepurchasePayments_holder(con, view, header, type);
+        BonusIncentivePayments_holder holder = new BonusIncentivePayments_holder(con, view, header, type);
 
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(MyRepurchasePayments_holder holder, int position) {
+    public void onBindViewHolder(BonusIncentivePayments_holder holder, int position) {
         // Position 0 is always the header, and data rows are shifted by one, so position 1 shows
         // arrls.get(0).
         if (position > 0) {
@@ -63,13 +63,13 @@ public class BonusIncetivePaymentsAdapter extends RecyclerView.Adapter<BonusInce
         return arrls.size() + 1;
     }
 
-    class MyRepurchasePayments_holder extends RecyclerView.ViewHolder {
+    class BonusIncentivePayments_holder extends RecyclerView.ViewHolder {
         private Context con;
         private String[] headers;
         private TextView[] lbl;
         private int Type = 0;
 
-        public MyRepurchasePayments_holder(Context con, View view, String[] headers, int type) {
+        public BonusIncentivePayments_holder(Context con, View view, String[] headers, int type) {
             super(view);
             this.con = con;
             this.lbl = new TextView[headers.length];

@@ -37,17 +37,17 @@ public class DownlineAdapter extends RecyclerView.Adapter<Downline_holder> {
     }
 
     @Override
-    public void onBindViewHolder(Downline_holder holder1, int position) {
+    public void onBindViewHolder(Downline_holder holder, int position) {
         // Header and data rows share one holder type, so position 0 must reset the header text on
         // whatever holder is recycled into it.
         if (position > 0) {
 
             if (type == 0) {
-                holder1.setDownlineData((DownlineData) arrls.get(position - 1));
+                holder.setDownlineData((DownlineData) arrls.get(position - 1));
 
             }
         } else {
-            holder1.setHeaders();
+            holder.setHeaders();
         }
     }
     @Override

@@ -38,19 +38,19 @@ public class DownlinePrintAdapter extends RecyclerView.Adapter<Downline_holder> 
     }
 
     @Override
-    public void onBindViewHolder(Downline_holder holder1, int position) {
+    public void onBindViewHolder(Downline_holder holder, int position) {
         // Data rows are offset by one because position 0 is the header.
         if (position > 0) {
 
             if (type==0) {
-                holder1.setLeftTeamData((DownlinePrintData) arrls.get(position - 1));
+                holder.setLeftTeamData((DownlinePrintData) arrls.get(position - 1));
             }
             else if (type==1) {
-                holder1.setRightTeamData((DownlinePrintData) arrls.get(position - 1));
+                holder.setRightTeamData((DownlinePrintData) arrls.get(position - 1));
             }
         }
         else {
-            holder1.setHeaders();
+            holder.setHeaders();
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Table adapter: position 0 is the header row, and each later position p shows item p-1 of arrls.
  */
-public class StepPendencyAdapter  extends RecyclerView.Adapter<StepPendencyAdapter.MyRepurchasePayments_holder> {
+public class StepPendencyAdapter  extends RecyclerView.Adapter<StepPendencyAdapter.StepPendency_holder> {
 private Context con;
 private ArrayList arrls;
 private int res,type;
@@ -31,15 +31,15 @@ public StepPendencyAdapter(Context con,int layout, ArrayList arrls,String[] head
 
 
 @Override
-public MyRepurchasePayments_holder onCreateViewHolder(ViewGroup parent, int viewType) {
+public StepPendency_holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(con).inflate(res, parent, false);
         // The header array's length decides how many labels the holder looks up.
-        MyRepurchasePayments_holder holder = new MyRepurchasePayments_holder(con,itemView,header,type);
+        StepPendency_holder holder = new StepPendency_holder(con,itemView,header,type);
         return(holder);
         }
 
 @Override
-public void onBindViewHolder(final MyRepurchasePayments_holder holder, int position) {
+public void onBindViewHolder(final StepPendency_holder holder, int position) {
         // position 0 is the header row
         if(position>0){
         if(type==0) {
@@ -58,13 +58,13 @@ public int getItemCount() {
 
 
 
-class MyRepurchasePayments_holder extends RecyclerView.ViewHolder {
+class StepPendency_holder extends RecyclerView.ViewHolder {
     private Context con;
     private TextView[] lbl;
     private int Type=0;
     private String[] headers;
 
-    public MyRepurchasePayments_holder(Context con,View itemView, String[] headers, int type) {
+    public StepPendency_holder(Context con,View itemView, String[] headers, int type) {
         super(itemView);
         this.con = con;
 

@@ -693,81 +693,80 @@ public class MyRepurchasePaymentsData {
     }
 
     /**
-     * The parameter is named temp, unlike the field, so this. is optional here. The setter still
-     * stores the value unchanged, null included.
+     * Stores the value unchanged, null included.
      */
-    public void setRepurchaseLevel(String temp) {
-        this.RepurchaseLevel = temp;
+    public void setRepurchaseLevel(String repurchaseLevel) {
+        this.RepurchaseLevel = repurchaseLevel;
     }
 
     public String getTeamLeader() {
         return TeamLeader;
     }
 
-    public void setTeamLeader(String temp) {
-        this.TeamLeader=temp;
+    public void setTeamLeader(String teamLeader) {
+        this.TeamLeader=teamLeader;
     }
 
     public String getTeamachiever() {
         return Teamachiever;
     }
 
-    public void setTeamachiever(String temp) {
-        this.Teamachiever=temp;
+    public void setTeamachiever(String teamachiever) {
+        this.Teamachiever=teamachiever;
     }
 
     public String getLeaderLevel() {
         return LeaderLevel;
     }
 
-    public void setLeaderLevel(String temp) {
-        this.LeaderLevel=temp;
+    public void setLeaderLevel(String leaderLevel) {
+        this.LeaderLevel=leaderLevel;
     }
 
     public String getGreatLederShipLevel() {
         return GreatLederShipLevel;
     }
 
-    public void setGreatLederShipLevel(String temp) {
-        this.GreatLederShipLevel=temp;
+    public void setGreatLederShipLevel(String greatLederShipLevel) {
+        this.GreatLederShipLevel=greatLederShipLevel;
     }
     public String getLederShipBonusLevel() {
         return LederShipBonusLevel;
     }
 
-    public void setLederShipBonusLevel(String temp) {
-        this.LederShipBonusLevel=temp;
+    public void setLederShipBonusLevel(String lederShipBonusLevel) {
+        this.LederShipBonusLevel=lederShipBonusLevel;
     }
     public String getPtotBv() {
         return PtotBv;
     }
 
-    public void setPtotBv(String temp) {
-        this.PtotBv=temp;
+    public void setPtotBv(String ptotBv) {
+        this.PtotBv=ptotBv;
     }
 
     public String getSelfBvInv() {
         return SelfBvInv;
     }
 
-    public void setSelfBvInv(String temp) {
-        this.SelfBvInv=temp;
+    public void setSelfBvInv(String selfBvInv) {
+        this.SelfBvInv=selfBvInv;
     }
 
     public String getPtotalBvInv() {
         return PtotalBvInv;
     }
 
-    public void setPtotalBvInv(String temp) {
-        this.PtotalBvInv=temp;
+    public void setPtotalBvInv(String ptotalBvInv) {
+        this.PtotalBvInv=ptotalBvInv;
     }
 
     public String getIntro() {
         return Intro;
     }
 
-    public void setIntro(String temp) {
-        this.Intro=temp;
+    public void setIntro(String intro) {
+        this.Intro=intro;
     }
 
     /**
@@ -777,8 +776,8 @@ public class MyRepurchasePaymentsData {
         return BronzeI;
     }
 
-    public void setBronzeI(String temp) {
-        this.BronzeI=temp;
+    public void setBronzeI(String bronzeI) {
+        this.BronzeI=bronzeI;
     }
 
     /**
@@ -788,78 +787,78 @@ public class MyRepurchasePaymentsData {
         return PlatinumI;
     }
 
-    public void setPlatinumI(String temp) {
-        this.PlatinumI=temp;
+    public void setPlatinumI(String platinumI) {
+        this.PlatinumI=platinumI;
     }
 
     public String getEmeraldI() {
         return EmeraldI;
     }
 
-    public void setEmeraldI(String temp) {
-        this.EmeraldI=temp;
+    public void setEmeraldI(String emeraldI) {
+        this.EmeraldI=emeraldI;
     }
     public String getRuby() {
         return Ruby;
     }
 
-    public void setRuby(String temp) {
-        this.Ruby=temp;
+    public void setRuby(String ruby) {
+        this.Ruby=ruby;
     }
 
     public String getBluestarI() {
         return BluestarI;
     }
 
-    public void setBluestarI(String temp) {
-        this.BluestarI=temp;
+    public void setBluestarI(String bluestarI) {
+        this.BluestarI=bluestarI;
     }
 
     public String getGRoyalstar() {
         return GRoyalstar;
     }
 
-    public void setGRoyalstar(String temp) {
-        this.GRoyalstar=temp;
+    public void setGRoyalstar(String gRoyalstar) {
+        this.GRoyalstar=gRoyalstar;
     }
 
     public String getGRoyalDiamondstar() {
         return GRoyalDiamondstar;
     }
 
-    public void setGRoyalDiamondstar(String temp) {
-        this.GRoyalDiamondstar=temp;
+    public void setGRoyalDiamondstar(String gRoyalDiamondstar) {
+        this.GRoyalDiamondstar=gRoyalDiamondstar;
     }
 
     public String getGRoyalRubystar() {
         return GRoyalRubystar;
     }
 
-    public void setGRoyalRubystar(String temp) {
-        this.GRoyalRubystar=temp;
+    public void setGRoyalRubystar(String gRoyalRubystar) {
+        this.GRoyalRubystar=gRoyalRubystar;
     }
 
     public String getGRoyalBluestar() {
         return GRoyalBluestar;
     }
 
-    public void setGRoyalBluestar(String temp) {
-        this.GRoyalBluestar=temp;
+    public void setGRoyalBluestar(String gRoyalBluestar) {
+        this.GRoyalBluestar=gRoyalBluestar;
     }
     public String getIscomp() {
         return Iscomp;
     }
 
-    public void setIscomp(String temp) {
-        this.Iscomp=temp;
+    public void setIscomp(String iscomp) {
+        this.Iscomp=iscomp;
     }
 
     public String getRepSV() {
         return RepSV;
     }
 
-    public void setRepSV(String temp) {
-        this.RepSV=temp;
+    public void setRepSV(String repSV) {
+        this.RepSV=repSV;
     }
 
     public String getIscompleteRemark() {

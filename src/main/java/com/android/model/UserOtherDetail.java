@@ -642,10 +642,9 @@ public class UserOtherDetail implements Serializable{
 
 
 	/**
-	 * This one-argument overload stores into TotalGreenMembers, the same field
-	 * setTotalGreenMembers writes, and returns nothing.
+	 * Stores into TotalGreenMembers, the same field setTotalGreenMembers writes.
 	 */
-	public void getActiveDist(String activeDist) {
+	public void setActiveDist(String activeDist) {
 		TotalGreenMembers = activeDist;
 	}
 

@@ -32,7 +32,7 @@ public class ActivationPanelActivity extends AppActivityClass implements Adapter
     private TextView tvDate;
     private Spinner level;
     private Button btnSubmit;
-    String CurrentDate, productname, rewardposition, pv;
+    String CurrentDate, productname, itemId, pv;
     private Context context;
     ArrayList<String> Rewardid, Rewardname, Pv;
     @Override
@@ -91,8 +91,7 @@ public class ActivationPanelActivity extends AppActivityClass implements Adapter
 
         params.put("passwd", getString(R.string.passwd));
         params.put("memberid", reg.getMemberId());
-        // rewardposition holds the server ItemID of the selected row, not its spinner index.
-        params.put("itemid", rewardposition);
+        params.put("itemid", itemId);
         params.put("dateon", CurrentDate);
         Webrequest("UserSVTopUp", params, new ServerResponse(dthis));
     }
@@ -109,14 +108,14 @@ public class ActivationPanelActivity extends AppActivityClass implements Adapter
         if (Tag.equals("activatesvlist")) {
             try {
                 JSONObject obj = new JSONObject(Response);
-                JSONArray jrrry = obj.getJSONArray("Data");
+                JSONArray items = obj.getJSONArray("Data");
                 // The placeholder goes in first so that the three lists stay aligned by index.
                 // Index 0 is "0" / "Select SV" / "0".
                 Rewardid.add("0");
                 Rewardname.add("Select SV");
                 Pv.add("0");
-                for (int i = 0; i < jrrry.length(); i++) {
-                    JSONObject jobj = jrrry.getJSONObject(i);
+                for (int i = 0; i < items.length(); i++) {
+                    JSONObject jobj = items.getJSONObject(i);
                     String Product = jobj.getString("Product");
                     String ItemID = jobj.getString("ItemID");
                     String PV = jobj.getString("pv");
@@ -160,7 +159,7 @@ public class ActivationPanelActivity extends AppActivityClass implements Adapter
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // The lists are parallel, so index i gives the matching id, name and pv of the selected
         // row.
-        rewardposition = Rewardid.get(i);
+        itemId = Rewardid.get(i);
         productname = Rewardname.get(i);
         pv = Pv.get(i);
     }

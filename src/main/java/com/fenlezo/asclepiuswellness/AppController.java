@@ -160,21 +160,21 @@ public class AppController extends Application {
         }
     }
 
-    public static void Webrequest(String Url, String Tag, HashMap param, ServerResponse serverResponse, int METHOD_NAME) {
+    public static void Webrequest(String Url, String Tag, HashMap param, ServerResponse serverResponse, int httpMethod) {
         try {
             serverResponse.setTAG(Tag);
-            WEB_SERVICE_Method = METHOD_NAME;
+            WEB_SERVICE_Method = httpMethod;
             Webrequest(Url, param, serverResponse, Tag);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void Webrequest(String MethodName, int METHOD_NAME, HashMap param, ServerResponse serverResponse) {
+    public static void Webrequest(String MethodName, int httpMethod, HashMap param, ServerResponse serverResponse) {
         try {
             String Url = serverResponse.getContext().getString(R.string.URL) + MethodName;
             serverResponse.setTAG(MethodName);
-            WEB_SERVICE_Method = METHOD_NAME;
+            WEB_SERVICE_Method = httpMethod;
             Webrequest(Url, param, serverResponse, MethodName);
         } catch (Exception e) {
             e.printStackTrace();
@@ -184,7 +184,7 @@ public class AppController extends Application {
     public static void Webrequest(String Url, final HashMap dataMap, ServerResponse serverResponse, String Tag) {
         try {
             final Context mContext = serverResponse.getContext();
-            final StringRequest jsonObjectRequest = new StringRequest(WEB_SERVICE_Method, Url,
+            final StringRequest request = new StringRequest(WEB_SERVICE_Method, Url,
                     serverResponse, serverResponse) {
                 @Override
                 protected Map<String, String> getParams() throws AuthFailureError {
@@ -194,7 +194,7 @@ public class AppController extends Application {
                     return dataMap;
                 }
             };
-            getmInstance().addToRequestQueue(jsonObjectRequest, Tag);
+            getmInstance().addToRequestQueue(request, Tag);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -205,10 +205,10 @@ public class AppController extends Application {
      */
     protected void WebrequestGet(final String Url, ServerResponse serverResponse, String Tag) {
         try {
-            final StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET, Url,
+            final StringRequest request = new StringRequest(Request.Method.GET, Url,
                     serverResponse, serverResponse);
             serverResponse.setTAG(Tag);
-            getmInstance().addToRequestQueue(jsonObjectRequest, Tag);
+            getmInstance().addToRequestQueue(request, Tag);
         } catch (Exception e) {
             e.printStackTrace();
         }

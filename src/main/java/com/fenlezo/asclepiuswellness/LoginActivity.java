@@ -93,8 +93,8 @@ public class LoginActivity extends AppActivityClass {
             }
             break;
             case R.id.btnSignUp: {
-                Intent int1 = new Intent(dthis, RegistrationActivity.class);
-                startActivity(int1);
+                Intent intent = new Intent(dthis, RegistrationActivity.class);
+                startActivity(intent);
             }
             break;
 
@@ -124,10 +124,10 @@ public class LoginActivity extends AppActivityClass {
                         setResult(RESULT_OK, intent);
                         finish();
                     } else {
-                        Intent int1 = new Intent(dthis, OtpActivity.class);
-                        int1.putExtra(getString(R.string.ITEM), txtDistributorId.getText().toString());
-                        int1.putExtra(getString(R.string.ITEM1), txtPassword.getText().toString());
-                        startActivity(int1);
+                        Intent intent = new Intent(dthis, OtpActivity.class);
+                        intent.putExtra(getString(R.string.ITEM), txtDistributorId.getText().toString());
+                        intent.putExtra(getString(R.string.ITEM1), txtPassword.getText().toString());
+                        startActivity(intent);
                     }
                 } else {
                     displayDialog(dthis, "Unable to login please check your user name or Password", "Error");

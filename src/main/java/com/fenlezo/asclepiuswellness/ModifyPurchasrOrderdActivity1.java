@@ -172,12 +172,11 @@ public class ModifyPurchasrOrderdActivity1 extends AppActivityClass {
 				for (int i = 0; i < jarray.length(); i++) {
 					JSONObject object = jarray.getJSONObject(i);
 
-					// Values go to lbl1–lbl4 in key order sno, sbillno, Date, TotalAmount; the
-					// local names do not follow these keys.
-					String date = object.getString("sno");
-					String Amount = object.getString("sbillno");
-					String Pv = object.getString("Date");
-					String Payout = object.getString("TotalAmount");
+					// Values go to lbl1–lbl4 in key order sno, sbillno, Date, TotalAmount.
+					String sno = object.getString("sno");
+					String billNo = object.getString("sbillno");
+					String date = object.getString("Date");
+					String totalAmount = object.getString("TotalAmount");
 
 
 					String cgst = object.getString("CGST");
@@ -190,10 +189,10 @@ public class ModifyPurchasrOrderdActivity1 extends AppActivityClass {
 					String id = object.getString("Id");
 
 					Map<String, String> datum = new HashMap<String, String>();
-					datum.put("sno", date);
-					datum.put("sbillno", Amount);
-					datum.put("Date", Pv);
-					datum.put("TotalAmount", Payout);
+					datum.put("sno", sno);
+					datum.put("sbillno", billNo);
+					datum.put("Date", date);
+					datum.put("TotalAmount", totalAmount);
 
 					datum.put("CGST", cgst);
 					datum.put("SGST", sgst);
@@ -203,10 +202,10 @@ public class ModifyPurchasrOrderdActivity1 extends AppActivityClass {
 
 					datum.put("Id", id);
 
-					lbl1.add(String.valueOf(date));
-					lbl2.add(String.valueOf(Amount));
-					lbl3.add(String.valueOf(Pv));
-					lbl4.add(String.valueOf(Payout));
+					lbl1.add(String.valueOf(sno));
+					lbl2.add(String.valueOf(billNo));
+					lbl3.add(String.valueOf(date));
+					lbl4.add(String.valueOf(totalAmount));
 
 					lbl5.add(String.valueOf(cgst));
 					lbl6.add(String.valueOf(sgst));

@@ -131,7 +131,7 @@ public class ModifyPurchasrOrderdViewOrderActivity extends AppActivityClass {
 
 		@Override
 		public ModifyPurchaseList_holder onCreateViewHolder(ViewGroup parent,
-				int position) {
+				int viewType) {
 
 			View view = LayoutInflater.from(con).inflate(res, parent, false);
 			ModifyPurchaseList_holder holder = new ModifyPurchaseList_holder(con,

@@ -40,7 +40,7 @@ public class MyRewardsActivity extends AppActivityClass implements
     ArrayList<String> Rewardname;
     ArrayList<String> Rewardid;
     private Spinner level;
-    String rewardposition ;
+    String rewardId ;
     int pageIndex = 1;
     int levelid;
     Button btnShowLevelData;
@@ -53,7 +53,7 @@ public class MyRewardsActivity extends AppActivityClass implements
         level = (Spinner) findViewById(R.id.level);
         context = this;
         // The listener is set before any adapter exists. Once the adapter is set, the spinner
-        // selects its first item, which fills rewardposition.
+        // selects its first item, which fills rewardId.
         level.setOnItemSelectedListener(this);
         // These are parallel lists: index i of Rewardname and index i of Rewardid describe the
         // same reward.
@@ -101,7 +101,7 @@ public class MyRewardsActivity extends AppActivityClass implements
         param.put("passwd", getString(R.string.passwd));
         param.put("Memberid", reg.getMemberId());
         // This stays null until the spinner has selected an item.
-        param.put("rewardid", rewardposition);
+        param.put("rewardid", rewardId);
 
         Webrequest("Reward", param, new ServerResponse(dthis));
 
@@ -174,7 +174,7 @@ public class MyRewardsActivity extends AppActivityClass implements
                                long arg3) {
 
         // The spinner position indexes Rewardid, because both lists are filled in the same order.
-        rewardposition = Rewardid.get(i);
+        rewardId = Rewardid.get(i);
 
 
     }

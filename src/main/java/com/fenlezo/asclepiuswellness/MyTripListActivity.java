@@ -34,7 +34,7 @@ public class MyTripListActivity extends AppActivityClass implements AdapterView.
     private RecyclerView recycle;
     private Spinner level;
     int levelid;
-    String rewardposition;
+    String selectedTripId;
     ArrayList<String> Rewardid;
     ArrayList<String> Rewardname;
     private ArrayList arrls;
@@ -61,7 +61,7 @@ public class MyTripListActivity extends AppActivityClass implements AdapterView.
 
         this.headers = getResources().getStringArray(R.array.header_my_rewards);
         this.type = getIntent().getIntExtra("TYPE", this.type);
-        // Until the spinner reports a selection, rewardposition is null and would be sent as
+        // Until the spinner reports a selection, selectedTripId is null and would be sent as
         // tripid.
         getTripList();
     }
@@ -89,7 +89,7 @@ public class MyTripListActivity extends AppActivityClass implements AdapterView.
         HashMap<String, String> data = new HashMap();
         data.put("passwd", getString(R.string.passwd));
         data.put("Memberid",this.reg.getMemberId());
-        data.put("tripid",rewardposition);
+        data.put("tripid",selectedTripId);
         Webrequest("triplist", data, new ServerResponse(this.dthis));
     }
 
@@ -126,12 +126,12 @@ public class MyTripListActivity extends AppActivityClass implements AdapterView.
                 JSONArray jArr = new JSONObject(response).getJSONArray("Data");
                 for (int i = 0; i < jArr.length(); i++) {
                     JSONObject jobj = jArr.getJSONObject(i);
-                    String levelName = jobj.getString("Trip");
-                    String levelId = jobj.getString("TripId");
+                    String tripName = jobj.getString("Trip");
+                    String tripId = jobj.getString("TripId");
                     // Names and ids are appended in step, so spinner position i matches
                     // Rewardid.get(i).
-                    this.Rewardname.add(levelName);
-                    this.Rewardid.add(levelId);
+                    this.Rewardname.add(tripName);
+                    this.Rewardid.add(tripId);
                     // The adapter is rebuilt on each pass; the last one set holds every name.
                     ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, this.Rewardname);
                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -150,7 +150,7 @@ public class MyTripListActivity extends AppActivityClass implements AdapterView.
 
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // Relies on Rewardid running parallel to the names shown in the spinner.
-        rewardposition=this.Rewardid.get(i);
+        selectedTripId=this.Rewardid.get(i);
     }
 
     public void onNothingSelected(AdapterView<?> adapterView) {

@@ -123,8 +123,8 @@ public class OtpActivity extends AppActivityClass {
                 // With no "is" in the message, index is -1 and the slice starts at 2. A message
                 // too short for the slice throws StringIndexOutOfBoundsException, caught below,
                 // and the field keeps its text.
-                String jk = message.substring(index + 3, index + 7);
-                txtOtp.setText(jk.trim());
+                String otp = message.substring(index + 3, index + 7);
+                txtOtp.setText(otp.trim());
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -136,8 +136,8 @@ public class PreregistrationActivity extends AppActivityClass {
         introname = etSponsorName.getText().toString();
         // If neither radio is checked, leg keeps its earlier value. While it is null nothing is
         // sent.
-        int gen_id = rad_group.getCheckedRadioButtonId();
-        switch (gen_id) {
+        int legId = rad_group.getCheckedRadioButtonId();
+        switch (legId) {
             case R.id.radio_LeftLeg:
                 reg.setLeg("L");
                 leg = "L";

@@ -91,7 +91,7 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_kyc);
 
-        dthis = UpdateKYCActivity.this;
+        dthis = this;
 
         spnAddressProof = findViewById(R.id.spnAddressProof);
         spnAgeProof = findViewById(R.id.spnAgeProof);
@@ -133,8 +133,8 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
 
         // getExtras() returns null when the launching intent carries no extras. Both "name" and
         // "Data" are read from it.
-        String ServiceName = getIntent().getExtras().getString("name");
-        tvUploadKYCHeader.setText("Update KYC  " +ServiceName);
+        String memberName = getIntent().getExtras().getString("name");
+        tvUploadKYCHeader.setText("Update KYC  " +memberName);
 
         Photo_Name = "filename";
 
@@ -201,7 +201,7 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 prg.dismiss();
-                Util.showDialog(UpdateKYCActivity.this.dthis, error.toString(), "Network Error");
+                Util.showDialog(dthis, error.toString(), "Network Error");
             }
 
         }) {
@@ -317,7 +317,7 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 prg.dismiss();
-                Util.showDialog(UpdateKYCActivity.this.dthis, error.toString(), "Network Error");
+                Util.showDialog(dthis, error.toString(), "Network Error");
             }
 
         }) {
@@ -634,7 +634,7 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 prg.dismiss();
-                Util.showDialog(UpdateKYCActivity.this.dthis, error.toString(), "Network Error");
+                Util.showDialog(dthis, error.toString(), "Network Error");
             }
 
         }) {
@@ -689,7 +689,7 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 prg.dismiss();
-                Util.showDialog(UpdateKYCActivity.this.dthis, error.toString(), "Network Error");
+                Util.showDialog(dthis, error.toString(), "Network Error");
             }
 
         }) {
@@ -750,7 +750,7 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 prg.dismiss();
-                Util.showDialog(UpdateKYCActivity.this.dthis, error.toString(), "Network Error");
+                Util.showDialog(dthis, error.toString(), "Network Error");
             }
         }) {
             @Override
@@ -796,7 +796,7 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 prg.dismiss();
-                Util.showDialog(UpdateKYCActivity.this.dthis, error.toString(), "Network Error");
+                Util.showDialog(dthis, error.toString(), "Network Error");
             }
 
         }) {
@@ -1019,12 +1019,12 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
      * The slot constant is passed as the request code, and onActivityResult uses it to decide
      * where the picked image goes.
      */
-    public void selectImageFromGallery(int TYPE) {
+    public void selectImageFromGallery(int requestCode) {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
         startActivityForResult(Intent.createChooser(intent, "Select Picture"),
-                TYPE);
+                requestCode);
     }
 
 
@@ -1037,13 +1037,13 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
                 Uri selectedImage = data.getData();
                 // The picked content URI is turned into a file path through the MediaStore DATA
                 // column. decodeFile and the upload both work on that path.
-                String[] filePath = {MediaStore.Images.Media.DATA};
-                Cursor c = getContentResolver().query(selectedImage, filePath, null, null, null);
+                String[] filePathColumn = {MediaStore.Images.Media.DATA};
+                Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                 String picturePath = null;
-                if (c != null) {
-                    int columnIndex = c.getColumnIndex(filePath[0]);
-                    if (c.moveToFirst() && columnIndex >= 0) picturePath = c.getString(columnIndex);
-                    c.close();
+                if (cursor != null) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (cursor.moveToFirst() && columnIndex >= 0) picturePath = cursor.getString(columnIndex);
+                    cursor.close();
                 }
                 // A provider that gives no file path leaves the slot as it was, as a cancelled pick does.
                 if (picturePath == null) {
@@ -1100,7 +1100,7 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
         }
     }
 
-    public void decodeFile(String filePath, int TYPE) {
+    public void decodeFile(String filePath, int slot) {
         Bitmap bitmap = null;
         BitmapFactory.Options opt = new BitmapFactory.Options();
         opt.inJustDecodeBounds = true;
@@ -1125,7 +1125,7 @@ public class UpdateKYCActivity extends AppActivityClass implements CallBackRespo
 
         bitmap = BitmapFactory.decodeFile(filePath, opt);
 
-        switch (TYPE) {
+        switch (slot) {
             case Add_PROOF:
                 bmpAddressProof = bitmap;
                 img_address_proof.setImageBitmap(bitmap);

@@ -536,12 +536,12 @@ public class UploadKYCActivity extends AppActivityClass implements CallBackRespo
 
     private void checkPanNo()
     {
-        String line = etPanNo.getText().toString().trim();
+        String pan = etPanNo.getText().toString().trim();
         // The pattern is five uppercase letters, four digits and one uppercase letter, e.g.
         // ABCDE1234F. matches() needs the whole trimmed text to fit, so lowercase letters fail and
         // the field is cleared.
         Pattern pattern = Pattern.compile("[A-Z]{5}[0-9]{4}[A-Z]{1}");
-        Matcher matcher = pattern.matcher(line);
+        Matcher matcher = pattern.matcher(pan);
 
         if (matcher.matches()) {
 

@@ -289,32 +289,32 @@ public class UserSaleActivity extends AppActivityClass {
     public void onClick(View v) {
         if (v.getId() == R.id.btnNext) {
 
-            boolean check1 = true;
+            boolean check = true;
             // All three checks run before any result is used, so every invalid field shows its
             // error at once. Only the length is checked: pin code exactly 6 characters, mobile
             // exactly 10.
             if (txtShippingAddress.getText().toString().isEmpty()) {
                 txtShippingAddress.setError("Enter Shipping Address");
-                check1 = false;
+                check = false;
             }
 
             if (txtShippingPinCode.getText().toString().isEmpty()) {
                 txtShippingPinCode.setError("Enter Pin Code");
-                check1 = false;
+                check = false;
             } else if (txtShippingPinCode.getText().toString().length() != 6) {
                 txtShippingPinCode.setError("Please Enter Correct Pin Code");
-                check1 = false;
+                check = false;
             }
 
             if (txtShippingMobilerNo.getText().toString().isEmpty()) {
                 txtShippingMobilerNo.setError("Please Enter Mobile No");
-                check1 = false;
+                check = false;
             } else if (txtShippingMobilerNo.getText().toString().length() != 10) {
                 txtShippingMobilerNo.setError("Please Enter Correct Mobile No");
-                check1 = false;
+                check = false;
             }
 
-            if (check1) {
+            if (check) {
                 // Position 0 is the "Select" placeholder added in parsing.
                 if (spn_franchise.getSelectedItemPosition() > 0) {
                     int position = spn_franchise.getSelectedItemPosition();

@@ -75,7 +75,7 @@ public class UserSaleActivity2 extends AppActivityClass implements AdapterView.O
     private MemberDetail MDetail;
     private ProductRecyclerAdapter adapter;
     private RecyclerView recycle;
-    String rewardposition;
+    String selectedItemCode;
     String saletype;
     SharedPreferences prefs;
     String netamount;
@@ -241,7 +241,7 @@ public class UserSaleActivity2 extends AppActivityClass implements AdapterView.O
 
                 for (String i : productList) {
 
-                    if (i.equals(rewardposition)) {
+                    if (i.equals(selectedItemCode)) {
                         ifIsSameProduct = true;
                         break;
                     } else {
@@ -263,7 +263,7 @@ public class UserSaleActivity2 extends AppActivityClass implements AdapterView.O
                         final HashMap<String, String> map = new HashMap<String, String>();
                         map.put("Memberid", reg.getMemberId());
                         map.put("FranchiseState",MDetail.getSelectedFranchise().getState());
-                        map.put("itemcode", rewardposition);
+                        map.put("itemcode", selectedItemCode);
                         map.put("qty", txtqty.getText().toString());
                         map.put("godowncode", ""+MDetail.getSelectedFranchise().getClosingSno());
                         Webrequest("AddItem", map, new ServerResponse(dthis));
@@ -401,11 +401,11 @@ public class UserSaleActivity2 extends AppActivityClass implements AdapterView.O
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (position > 0) {
-            rewardposition = ICode.get(position);
+            selectedItemCode = ICode.get(position);
             btnAdd.setEnabled(true);
             txtqty.setText("");
             for (String i : productList) {
-                if (i.equals(rewardposition)) {
+                if (i.equals(selectedItemCode)) {
                     Util.showDialog(dthis, "This Item is already exists", "Selection :-");
                     spnProducts.setSelection(0);
                 }

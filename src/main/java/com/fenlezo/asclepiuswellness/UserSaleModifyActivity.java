@@ -64,7 +64,7 @@ public class UserSaleModifyActivity extends AppActivityClass {
     private Spinner spn_franchise,spnPayMode;
     TextView tvWalletBalance;
     SpnAdapter adapter;
-    String godowncode,orderid;
+    String godownName,orderid;
     EditText etBankName, etCheckNo, etTransactionNo, etBranchName;
     String[] bankNames={"CASH","CHEQUE","DD"};
     String paymentmode1="";
@@ -169,8 +169,8 @@ public class UserSaleModifyActivity extends AppActivityClass {
         prg.show();
         // Loads member detail and the godown list. The order itself is requested only after this
         // response is parsed, which keeps the steps in the right order.
-        String METHOD = getString(R.string.BASE_URL) + "GetSaleDetail";
-        StringRequest request = new StringRequest(Request.Method.POST, METHOD, new Response.Listener<String>() {
+        String url = getString(R.string.BASE_URL) + "GetSaleDetail";
+        StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -373,14 +373,13 @@ public class UserSaleModifyActivity extends AppActivityClass {
                 txtShippingAddress.setText(jO.optString("shippingaddress"));
                 txtShippingPinCode.setText(jO.optString("ShippingPincode"));
                 txtShippingMobilerNo.setText(jO.optString("ShippingMobile"));
-                // Holds the godown name, not a code. It is compared with getPaydate(), where
-                // parsing() stored GodownName.
-                godowncode = jO.optString("godownname");
+                // Compared with getPaydate(), where parsing() stored GodownName.
+                godownName = jO.optString("godownname");
 
                 // There is no break, so if several godowns share the name, the last match stays
                 // selected. Disabling the spinner keeps the order's godown from being changed.
                 for(ClosingModel c:arrGodown) {
-                    if(c.getPaydate().equals(godowncode)) {
+                    if(c.getPaydate().equals(godownName)) {
                         int position = adapter.getPosition(c);
                         spn_franchise.setSelection(position);
                         spn_franchise.setEnabled(false);

@@ -67,14 +67,14 @@ public class UserSaleModifyActivity2 extends  AppActivityClass  implements Adapt
     EditText etOTP;
     LinearLayout llOTP,llPayment;
     SharedPreferences prefs;
-    ItemData IDa;
+    ItemData itemData;
     private TextView lblTotalAmount,lblTotalPrice,lblTotalQty,lblTotalBV,lblGrandTotalBV,lblGrandTotalAmount,lblCGSTAmount,lblSGSTAmount,lblIGSTAmount, tvShippingCharge ;
     CardView cvProduct;
     ArrayList<String> ICode;
     ArrayList<String> IName;
-    String saletype,rewardposition,amount,netamount,remark;
+    String saletype,selectedItemCode,amount,netamount,remark;
     String godowncode;
-    String b;
+    String walletBalance;
     TextView tvWalletBalance;String orderid;
 
     @Override
@@ -84,12 +84,12 @@ public class UserSaleModifyActivity2 extends  AppActivityClass  implements Adapt
 
         dthis=this;
         arrItemList = (ArrayList<ItemData>)getIntent().getSerializableExtra(getString(R.string.ITEM3));
-        ItemData i =new ItemData();
-        i.setItemname("Select Product");
+        ItemData placeholder =new ItemData();
+        placeholder.setItemname("Select Product");
         // A placeholder row is inserted at index 0. The passed list must be a mutable ArrayList,
         // or add throws.
-        arrItemList.add(0,i);
-        IDa=new ItemData();
+        arrItemList.add(0,placeholder);
+        itemData=new ItemData();
         MDetail= (MemberDetail) getIntent().getSerializableExtra(getString(R.string.ITEM4));
         spnProducts=(Spinner)this.findViewById(R.id.spn_Products);
         btnAdd=(Button)this.findViewById(R.id.btnAdd);
@@ -124,7 +124,7 @@ public class UserSaleModifyActivity2 extends  AppActivityClass  implements Adapt
 
         adapter=new ProductRecyclerAdapter(dthis, R.layout.item_product);
         recycle.setAdapter(adapter);
-        b = etPayWalletBalance.getText().toString().trim();
+        walletBalance = etPayWalletBalance.getText().toString().trim();
 
         productList=new ArrayList<>();
         prefs = PreferenceManager.getDefaultSharedPreferences(dthis);
@@ -172,7 +172,7 @@ public class UserSaleModifyActivity2 extends  AppActivityClass  implements Adapt
                         String itemname=jo.getString("ItemName");
                         ICode.add(itemcode);
                         IName.add(itemname);
-                        IDa.setItemcode1(jo.getString("itemcode"));
+                        itemData.setItemcode1(jo.getString("itemcode"));
                         ArrayAdapter<String> adapter =new ArrayAdapter<String>(dthis,android.R.layout.simple_spinner_item,IName);
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         spnProducts.setAdapter(adapter);
@@ -241,7 +241,7 @@ public class UserSaleModifyActivity2 extends  AppActivityClass  implements Adapt
 
 
                 for (String product : productList) {
-                    if (product.equals(rewardposition)) {
+                    if (product.equals(selectedItemCode)) {
                         ifIsSameProduct = true;
                         break;
                     } else {
@@ -266,7 +266,7 @@ public class UserSaleModifyActivity2 extends  AppActivityClass  implements Adapt
                                 Map<String, String> params = new HashMap<>();
                                 params.put("Memberid", reg.getMemberId());
                                 params.put("FranchiseState", MDetail.getSelectedFranchise().getState());
-                                params.put("itemcode", rewardposition);
+                                params.put("itemcode", selectedItemCode);
                                 params.put("qty", txtqty.getText().toString());
                                 params.put("godowncode", "" + MDetail.getSelectedFranchise().getClosingSno());
                                 // The reply is handled in WResponse under the tag "AddItem".
@@ -415,11 +415,11 @@ public class UserSaleModifyActivity2 extends  AppActivityClass  implements Adapt
         // Position 0 is the placeholder and is ignored. setSelection(0) below re-enters this
         // method at position 0, which is why that reset does nothing further.
         if(position > 0) {
-            rewardposition = ICode.get(position);
+            selectedItemCode = ICode.get(position);
             btnAdd.setEnabled(true);
             txtqty.setText("");
             for (String product : productList) {
-                if (product.equals(rewardposition)) {
+                if (product.equals(selectedItemCode)) {
                     Util.showDialog(dthis, "This Item is already exists", "Selection :-");
                     spnProducts.setSelection(0);
                 }

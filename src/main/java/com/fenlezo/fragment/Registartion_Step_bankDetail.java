@@ -46,7 +46,7 @@ public class Registartion_Step_bankDetail extends Fragment implements View.OnCli
 
     private Spinner spn_relation;
     private EditText txtNomineeName, txtBank, txtBranch, txtaccountno, txtpanno, txtIFSCCode, etOTP;
-    private Button txtDob;
+    private Button btnDob;
     private Button btnSave, btnSubmitOtp, btnResendOtp, btnSubmit;
     LinearLayout llNomoniDetails, llOTP, llDSAgreement;
     private Registration reg;
@@ -91,7 +91,7 @@ public class Registartion_Step_bankDetail extends Fragment implements View.OnCli
 
         spn_relation = (Spinner) v.findViewById(R.id.spn_relation);
         txtNomineeName = (EditText) v.findViewById(R.id.txtNomineeName);
-        txtDob = (Button) v.findViewById(R.id.btnDob);
+        btnDob = (Button) v.findViewById(R.id.btnDob);
         txtBank = (EditText) v.findViewById(R.id.txtBank);
         txtBranch = (EditText) v.findViewById(R.id.txtBranch);
         txtaccountno = (EditText) v.findViewById(R.id.txtaccountno);
@@ -108,7 +108,7 @@ public class Registartion_Step_bankDetail extends Fragment implements View.OnCli
         btnSubmit.setOnClickListener(this);
 
         chk_terms_condition = (CheckBox) v.findViewById(R.id.chk_terms_condition);
-        txtDob.setOnClickListener(this);
+        btnDob.setOnClickListener(this);
         btnSave = (Button) v.findViewById(R.id.btnSave);
         btnSubmitOtp = (Button) v.findViewById(R.id.btnSubmitOtp);
         btnResendOtp = (Button) v.findViewById(R.id.btnResendOtp);
@@ -149,18 +149,18 @@ public class Registartion_Step_bankDetail extends Fragment implements View.OnCli
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btnSave) {
-            boolean p = true;
+            boolean valid = true;
             if (txtNomineeName.getText().toString().isEmpty()) {
                 txtNomineeName.setError("Enter Nominee name");
-                p = false;
+                valid = false;
             }
 
             // The button shows "Date of Birth" until a date is picked, and that placeholder is
             // stored as an empty date.
-            if(txtDob.getText().toString().equalsIgnoreCase("Date of Birth"))
+            if(btnDob.getText().toString().equalsIgnoreCase("Date of Birth"))
                 reg.setNDOB("");
             else
-                reg.setNDOB(txtDob.getText().toString());
+                reg.setNDOB(btnDob.getText().toString());
 
 
             // "Relation" is the spinner's placeholder item and is likewise stored as an empty
@@ -182,7 +182,7 @@ public class Registartion_Step_bankDetail extends Fragment implements View.OnCli
             // Only the nominee name is required; bank, branch, account, PAN and IFSC may be empty.
             // On success the nominee panel is swapped for the OTP panel before the OTP is
             // requested.
-            if (p) {
+            if (valid) {
                 llNomoniDetails.setVisibility(View.GONE);
                 llOTP.setVisibility(View.VISIBLE);
                 sendOTP();

@@ -507,18 +507,18 @@ public class Registration_Step2 extends Fragment implements View.OnClickListener
      * For example, 3 entries give 4 items. Everything that reads a position treats 0 as "nothing
      * chosen". The array is built locally; the caller's array argument is not filled.
      */
-    private void parsing(String[] arry_city, String response, String head, Spinner spinner,String dat) {
+    private void parsing(String[] items, String response, String head, Spinner spinner,String dat) {
         try {
             JSONObject jobj = new JSONObject(response);
             JSONArray jArry = jobj.optJSONArray("Data");
-            arry_city = new String[jArry.length() + 1];
-            arry_city[0] = dat;
+            items = new String[jArry.length() + 1];
+            items[0] = dat;
             for (int i = 0; i < jArry.length(); i++) {
                 JSONObject jObjct = jArry.getJSONObject(i);
-                arry_city[i + 1] = jObjct.optString(head);
+                items[i + 1] = jObjct.optString(head);
             }
             ArrayAdapter<String> adp = new ArrayAdapter<String>(getContext(),
-                    android.R.layout.simple_spinner_item,arry_city);
+                    android.R.layout.simple_spinner_item,items);
             adp.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinner.setAdapter(adp);
             // The progress dialog is dismissed here only after the adapter is set, or when the
