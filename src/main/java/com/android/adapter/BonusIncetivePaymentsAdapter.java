@@ -26,7 +26,6 @@ public class BonusIncetivePaymentsAdapter extends RecyclerView.Adapter<BonusInce
         this.con = con;
         this.res = res;
         this.arrls = arrls;
-        this.type = type;
         this.header = header;
     }
 

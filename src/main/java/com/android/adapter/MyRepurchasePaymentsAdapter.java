@@ -26,7 +26,6 @@ public class MyRepurchasePaymentsAdapter extends RecyclerView.Adapter<MyRepurcha
         this.con = con;
         this.res = res;
         this.arrls = arrls;
-        this.type = type;
         this.header = header;
     }
     @Override

@@ -26,7 +26,6 @@ public class MyRepurchasePaymentsAdapter1 extends RecyclerView.Adapter<MyRepurch
         this.con = con;
         this.res = res;
         this.arrls = arrls;
-        this.type = type;
         this.header = header;
     }
     @Override

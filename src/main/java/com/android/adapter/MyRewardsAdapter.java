@@ -25,7 +25,6 @@ public class MyRewardsAdapter extends RecyclerView.Adapter<MyRewardsHolder> {
         this.con = con;
         this.res = res;
         this.arrls = arrls;
-        this.type = type;
         this.header = header;
     }
     @Override

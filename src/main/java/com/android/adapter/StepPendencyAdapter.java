@@ -24,7 +24,6 @@ public StepPendencyAdapter(Context con,int layout, ArrayList arrls,String[] head
         this.con = con;
         this.res = layout;
         this.arrls= arrls;
-        this.type=type;
         this.header=header;
         }
 

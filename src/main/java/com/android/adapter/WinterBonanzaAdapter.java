@@ -24,7 +24,6 @@ public class WinterBonanzaAdapter extends RecyclerView.Adapter<WinterBonanzaAdap
         this.con = con;
         this.res = layout;
         this.arrls= arrls;
-        this.type=type;
         this.header=header;
     }
 

@@ -21,9 +21,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.syvivio.custom.ServerResponse;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -224,8 +222,6 @@ public class AppController extends Application {
                 String val = (new PrefrencesShared(context)).getPrefrenceString("REG");
                 Gson gson = new Gson();
                 JSONObject JOB = new JSONObject(val);
-                Type listType = new TypeToken<Registration>() {
-                }.getType();
                 reg = gson.fromJson(JOB.toString(), Registration.class);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -239,8 +235,6 @@ public class AppController extends Application {
                 String val = (new PrefrencesShared(context)).getPrefrenceString("otherDetail");
                 Gson gson = new Gson();
                 JSONObject JOB = new JSONObject(val);
-                Type listType = new TypeToken<UserOtherDetail>() {
-                }.getType();
                 otherDetail = gson.fromJson(JOB.toString(), UserOtherDetail.class);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -254,8 +248,6 @@ public class AppController extends Application {
                 String val = (new PrefrencesShared(context)).getPrefrenceString("incomeData");
                 Gson gson = new Gson();
                 JSONObject JOB = new JSONObject(val);
-                Type listType = new TypeToken<IncomeData>() {
-                }.getType();
                 incomeData = gson.fromJson(JOB.toString(), IncomeData.class);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -54,7 +54,6 @@ public class BonusIncentivePaymentsActivity extends AppActivityClass {
         prg.show();
         // method comes from the base class. WResponse only handles "SalesBonusPayout", so nothing
         // is shown for any other method name.
-        String method = this.method;
         HashMap<String, String> params = new HashMap<>();
         params.put("memberid", reg.getMemberId());
         Webrequest(method, params, new ServerResponse(dthis));

@@ -154,12 +154,11 @@ public class DownlineDirectActivity extends AppActivityClass implements AdapterV
     private void getData() {
         prg.show();
         HashMap<String, String> params = new HashMap<>();
-        String Method = this.method;
         params.put("Memberid", reg.getMemberId());
         params.put("pageindex", pageIndex + "");
         params.put("datefrom", fromDate);
         params.put("dateto", toDate);
-        Webrequest(Method, params, new ServerResponse(dthis));
+        Webrequest(method, params, new ServerResponse(dthis));
     }
 
     @Override

@@ -154,12 +154,11 @@ public class LeftTeamActivity extends AppActivityClass implements AdapterView.On
     private void getData() {
         prg.show();
         HashMap<String, String> params = new HashMap<>();
-        String Method = this.method;
         params.put("Memberid", reg.getMemberId());
         params.put("pageindex", pageIndex + "");
         params.put("fromdate", fromDate);
         params.put("todate", toDate);
-        Webrequest(Method, params, new ServerResponse(dthis));
+        Webrequest(method, params, new ServerResponse(dthis));
     }
 
     @Override

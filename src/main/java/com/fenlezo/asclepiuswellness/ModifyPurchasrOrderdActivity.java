@@ -138,7 +138,6 @@ public class ModifyPurchasrOrderdActivity extends AppActivityClass implements
 	private void getData() {
 		prg.show();
 		// The inherited method name is used; WResponse acts only when it is "MyPurchaseList".
-		String method = this.method;
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("Memberid", reg.getMemberId());
 		map.put("fromdate", fromDate);

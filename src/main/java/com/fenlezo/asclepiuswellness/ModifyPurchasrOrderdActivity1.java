@@ -138,7 +138,6 @@ public class ModifyPurchasrOrderdActivity1 extends AppActivityClass {
 	}
 	private void getData() {
 		prg.show();
-		String method = this.method;
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("Memberid", reg.getMemberId());
 		map.put("fromdate", fromDate);
@@ -188,32 +187,18 @@ public class ModifyPurchasrOrderdActivity1 extends AppActivityClass {
 
 					String id = object.getString("Id");
 
-					Map<String, String> datum = new HashMap<String, String>();
-					datum.put("sno", sno);
-					datum.put("sbillno", billNo);
-					datum.put("Date", date);
-					datum.put("TotalAmount", totalAmount);
+					lbl1.add(sno);
+					lbl2.add(billNo);
+					lbl3.add(date);
+					lbl4.add(totalAmount);
 
-					datum.put("CGST", cgst);
-					datum.put("SGST", sgst);
-					datum.put("IGST", igst);
-					datum.put("Grossamount", grossamount);
-
-
-					datum.put("Id", id);
-
-					lbl1.add(String.valueOf(sno));
-					lbl2.add(String.valueOf(billNo));
-					lbl3.add(String.valueOf(date));
-					lbl4.add(String.valueOf(totalAmount));
-
-					lbl5.add(String.valueOf(cgst));
-					lbl6.add(String.valueOf(sgst));
-					lbl7.add(String.valueOf(igst));
-					lbl8.add(String.valueOf(grossamount));
+					lbl5.add(cgst);
+					lbl6.add(sgst);
+					lbl7.add(igst);
+					lbl8.add(grossamount);
 
 
-					Id.add(String.valueOf(id));
+					Id.add(id);
 
 					prg.dismiss();
 				}

@@ -105,7 +105,7 @@ public class MyTripListActivity extends AppActivityClass implements AdapterView.
                 System.out.println("Dili" + jArr);
                 Type listType = new TypeToken<ArrayList<MyRewardsData>>() {
                 }.getType();
-                this.arrls = (ArrayList) new Gson().fromJson(jArr.toString(), listType);
+                this.arrls = new Gson().fromJson(jArr.toString(), listType);
                 // An empty Data array still sets the adapter, so the list is cleared as well as
                 // the dialog shown.
                 if (arrls.size() < 1) {

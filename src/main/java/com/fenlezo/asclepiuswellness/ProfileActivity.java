@@ -371,9 +371,7 @@ public class ProfileActivity extends AppActivityClass implements AdapterView.OnI
 
             // attaching data adapter to spinner
             spn_group.setAdapter(adapter);
-            // The int to String to int round trip yields the same position returned by
-            // getPosition.
-            spn_group.setSelection(Integer.parseInt(String.valueOf(adapter.getPosition(reg.getState()))));
+            spn_group.setSelection(adapter.getPosition(reg.getState()));
 
             // Once a state other than the placeholder reaches onItemSelected, that state's cities
             // are requested.
@@ -393,8 +391,7 @@ public class ProfileActivity extends AppActivityClass implements AdapterView.OnI
                     j++;
                 } while (!arr[j].equals(reg.getCity()));
                 spn_City.setSelection(j);
-                String myString = String.valueOf(adapter.getPosition(reg.getCity()));
-                spn_City.setSelection(Integer.parseInt(myString));
+                spn_City.setSelection(adapter.getPosition(reg.getCity()));
                 spn_City.setOnItemSelectedListener(this);
             }
 
@@ -429,7 +426,7 @@ public class ProfileActivity extends AppActivityClass implements AdapterView.OnI
             // attaching data adapter to spinner
             spn_group.setAdapter(adapter1);
             // Preselects the stored bank name when it is in the list.
-            spn_group.setSelection(Integer.parseInt(String.valueOf(adapter1.getPosition(reg.getBankName()))));
+            spn_group.setSelection(adapter1.getPosition(reg.getBankName()));
 
             spn_group.setOnItemSelectedListener(this);
 

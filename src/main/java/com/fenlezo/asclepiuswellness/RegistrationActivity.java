@@ -204,8 +204,7 @@ public class RegistrationActivity extends AppActivityClass implements OnFragment
                 // empty.
                 HashMap<String, String> param = new HashMap<>();
                 param.put("passwd", getString(R.string.passwd));
-                String leg = reg.getLeg();
-                param.put("Leg", leg == null ? "" : reg.getLeg());
+                param.put("Leg", reg.getLeg() == null ? "" : reg.getLeg());
                 param.put("NamePrefix", reg.getNamePrefix() == null ? "" : reg.getNamePrefix());
                 param.put("MemberName", reg.getMembername() == null ? "" : reg.getMembername());
                 param.put("CareOfTitle", reg.getCareOfTitle() == null ? "" : reg.getCareOfTitle());

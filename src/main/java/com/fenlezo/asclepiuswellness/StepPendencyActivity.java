@@ -87,13 +87,12 @@ public class StepPendencyActivity extends AppActivityClass {
 
     }
     /**
-     * Posts the signed-in member's id to the URL held in method.
+     * Posts the signed-in member's id to the endpoint named by method.
      */
     private void getData() {
         prg.show();
-        String url = this.method;
         HashMap<String, String> param = new HashMap<>();
         param.put("memberid", reg.getMemberId());
-        Webrequest(url, param, new ServerResponse(dthis));
+        Webrequest(method, param, new ServerResponse(dthis));
     }
 }

@@ -535,10 +535,10 @@ public class UserSaleActivity2 extends AppActivityClass implements AdapterView.O
             jsnObject.put("Memberid", MDetail.getMemberid());
             jsnObject.put("DateOn", MDetail.getCurrent_date());
             jsnObject.put("totalAmount", "" + adapter.sum_of_amount);
-            jsnObject.put("TaxAmount", "" + "0");
+            jsnObject.put("TaxAmount", "0");
             // small orders from godown 1 carry an extra charge of 60
             if (adapter.sum_of_netAmt < 500 && adapter.sum_of_netAmt > 0 && godowncode.equals("1")) {
-                jsnObject.put("NetAmount", "" + ((float) adapter.sum_of_netAmt + 60));
+                jsnObject.put("NetAmount", "" + (adapter.sum_of_netAmt + 60));
             } else {
                 jsnObject.put("NetAmount", "" + adapter.sum_of_netAmt);
 
@@ -578,8 +578,6 @@ public class UserSaleActivity2 extends AppActivityClass implements AdapterView.O
                 jsonObject.put("Pv", "" + ((double) (Float.parseFloat(item.getSv()) * Float.parseFloat(item.getqty()))));
                 jsonObject.put("DP", "" + item.getMRP());
                 jsonObject.put("TaxPrice", "" + item.getBillprice());
-                item.getTax();
-                float q = Float.parseFloat(item.getqty());
                 jsonObject.put("HSNcode", "" + item.getHSNCode());
                 jsonObject.put("CGSTRate", "" + item.getCGST());
                 jsonObject.put("CGSTAmount", "" + item.getCgstamount());
@@ -627,9 +625,6 @@ public class UserSaleActivity2 extends AppActivityClass implements AdapterView.O
                         (dthis);
 
                 netamount = prefs.getString("netamo","");
-                if (!netamount.equalsIgnoreCase("")) {
-                    netamount = netamount;
-                }
                 etBillAmount.setText(netamount);
                 if (balance == 0) {
                     etPayWalletBalance.setFocusable(false);

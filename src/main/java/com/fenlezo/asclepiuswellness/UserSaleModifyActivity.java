@@ -157,10 +157,9 @@ public class UserSaleModifyActivity extends AppActivityClass {
      */
     private void getModifyData() {
         prg.show();
-        String method="Order";
         HashMap<String ,String>map=new HashMap<>();
         map.put("id",orderid);
-        Webrequest(method,map,new ServerResponse(dthis));
+        Webrequest("Order",map,new ServerResponse(dthis));
     }
 
     @Override
@@ -192,8 +191,7 @@ public class UserSaleModifyActivity extends AppActivityClass {
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> map = new HashMap<>();
                 map.put("passwd",getString(R.string.passwd));
-                String MemberID=reg.getMemberId();
-                map.put("Memberid",MemberID);
+                map.put("Memberid",reg.getMemberId());
                 map.put("godowncode","");
 
                 return map;

@@ -609,11 +609,6 @@ public class UserSaleModifyActivity2 extends  AppActivityClass  implements Adapt
                 child.put("Pv",String.valueOf(((double) (Float.parseFloat(d.getSv()) * Float.parseFloat(d.getqty())))));
                 child.put("DP",""+d.getMRP());
                 child.put("TaxPrice",""+d.getBillprice());
-                // Both results are discarded, but Float.parseFloat still throws on a quantity it
-                // cannot parse. That jumps to the catch, so later items and the "Data" key are
-                // never written.
-                d.getTax();
-                Float.parseFloat(d.getqty());
                 child.put("HSNcode",""+d.getHSNCode());
                 child.put("CGSTRate",""+d.getCGST());
                 child.put("CGSTAmount",""+d.getCgstamount());
@@ -665,9 +660,6 @@ public class UserSaleModifyActivity2 extends  AppActivityClass  implements Adapt
                 int walletbalance1 = Integer.parseInt(MDetail.getWalletbalance());
                 prefs = PreferenceManager.getDefaultSharedPreferences(dthis);
                 netamount = prefs.getString("netamo", "");
-                if (!netamount.equalsIgnoreCase("")) {
-                    netamount = "" + netamount;
-                }
                 etBillAmount.setText(netamount);
                 // A zero balance makes the wallet field non-editable.
                 if (walletbalance1==0){

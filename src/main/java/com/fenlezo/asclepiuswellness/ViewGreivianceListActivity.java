@@ -144,7 +144,6 @@ public class ViewGreivianceListActivity extends AppActivityClass implements Adap
 		prg.show();
 		// The endpoint name comes from the inherited method field. WResponse only handles a
 		// "ComplaintList" response.
-		String method=this.method;
 		HashMap<String ,String>map=new HashMap<>();
 		map.put("memberid",reg.getMemberId());
 		map.put("fromdate",fromDate);

@@ -55,7 +55,6 @@ public class WinterBonanzaActivity extends AppActivityClass {
 		prg.show();
 		// The endpoint name comes from the inherited method field. WResponse acts only on a
 		// "ShimlaBonanza" response.
-		String method=this.method;
 		HashMap<String ,String>map=new HashMap<>();
 		map.put("Memberid",reg.getMemberId());
 

@@ -395,8 +395,7 @@ public class Registration_Step2 extends Fragment implements View.OnClickListener
         if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
             age--;
         }
-        Integer iage = new Integer(age);
-        return iage.toString();
+        return Integer.toString(age);
     }
 
     @Override
@@ -476,8 +475,7 @@ public class Registration_Step2 extends Fragment implements View.OnClickListener
                     GodownCode.add("0");
                     for(int i =0;i<array.length();i++){
                         JSONObject jsonObject = array.getJSONObject(i);
-                        String GodownCode = jsonObject.getString("GodownCode");
-                        Registration_Step2.this.GodownCode.add(GodownCode);
+                        GodownCode.add(jsonObject.getString("GodownCode"));
                     }
 
                 }catch (Exception e){

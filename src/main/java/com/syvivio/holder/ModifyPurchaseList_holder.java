@@ -119,7 +119,7 @@ public class ModifyPurchaseList_holder extends RecyclerView.ViewHolder {
                                     // success; any other Data value shows the generic message. A
                                     // body that is not JSON is only logged, with no dialog.
                                     if (status.equalsIgnoreCase("Your Bill Rejected Successfully")) {
-                                        Util.showDialog(con, "" + jObj.optString("Data"), "Health Shop");
+                                        Util.showDialog(con, status, "Health Shop");
                                     } else {
                                         Util.showDialog(con, "Something Went Wrong! Try Again...", "Health Shop");
                                     }

@@ -86,41 +86,41 @@ public class UpdateTask extends AsyncTask<Void, Void, String[]> {
         if (ls!=null) {
             s=new String[ls.size()];
             for (int i=0; i<ls.size();i++) {
-               HashMap row= ls.get(i);
-                imagepath = (String) row.get("address");
+               HashMap<String,String> row= ls.get(i);
+                imagepath = row.get("address");
                 file = new File(imagepath);
 
-                panpath = (String) row.get("pancard");
+                panpath = row.get("pancard");
                 file = new File(panpath);
-                adharpath = (String) row.get("aadhar");
+                adharpath = row.get("aadhar");
                 file = new File(adharpath);
-                agepath = (String) row.get("age");
+                agepath = row.get("age");
                 file = new File(agepath);
-                identitypath = (String) row.get("identity");
+                identitypath = row.get("identity");
                 file = new File(identitypath);
-                photopath = (String) row.get("photograph");
+                photopath = row.get("photograph");
                 file = new File(photopath);
-                bankpath = (String) row.get("bank");
+                bankpath = row.get("bank");
                 file = new File(bankpath);
-                url = (String) row.get("url");
+                url = row.get("url");
                 data = new HashMap<String, String>();
-                fName = (String) row.get("fname");
-                data.put("fname", (String) row.get("fname"));
-                data.put("addressidname", (String) row.get("addressidname"));
-                data.put("ageidname", (String) row.get("ageidname"));
-                data.put("identityidname", (String) row.get("identityidname"));
-                data.put("bankidname", (String) row.get("bankidname"));
-                data.put("bankname", (String) row.get("bankname"));
-                data.put("addressproofno", (String) row.get("addressproofno"));
-                data.put("ageproofno", (String) row.get("ageproofno"));
-                data.put("identityproofno", (String) row.get("identityproofno"));
-                data.put("ifsccode", (String) row.get("ifsccode"));
-                data.put("acno", (String) row.get("acno"));
-                data.put("panno", (String) row.get("panno"));
-                data.put("aadharno", (String) row.get("aadharno"));
-                data.put("nameonaadhar", (String) row.get("nameonaadhar"));
-                data.put("msrno", (String) row.get("msrno"));
-                String str = HttpPostResponse(data, imagepath, panpath, adharpath, agepath, identitypath, photopath, bankpath, (String) row.get("url"), fName);
+                fName = row.get("fname");
+                data.put("fname", row.get("fname"));
+                data.put("addressidname", row.get("addressidname"));
+                data.put("ageidname", row.get("ageidname"));
+                data.put("identityidname", row.get("identityidname"));
+                data.put("bankidname", row.get("bankidname"));
+                data.put("bankname", row.get("bankname"));
+                data.put("addressproofno", row.get("addressproofno"));
+                data.put("ageproofno", row.get("ageproofno"));
+                data.put("identityproofno", row.get("identityproofno"));
+                data.put("ifsccode", row.get("ifsccode"));
+                data.put("acno", row.get("acno"));
+                data.put("panno", row.get("panno"));
+                data.put("aadharno", row.get("aadharno"));
+                data.put("nameonaadhar", row.get("nameonaadhar"));
+                data.put("msrno", row.get("msrno"));
+                String str = HttpPostResponse(data, imagepath, panpath, adharpath, agepath, identitypath, photopath, bankpath, row.get("url"), fName);
                 // keep the response up to and including the first carriage return, if it has one
                 s[i] = str == null || str.indexOf("\r") < 0 ? str : str.substring(0, (str.indexOf("\r") + 1));
             }
@@ -159,9 +159,6 @@ public class UpdateTask extends AsyncTask<Void, Void, String[]> {
 
 
             if (!imagepath.equals("")) {
-                int index = imagepath.lastIndexOf(".");
-                long ffff = System.currentTimeMillis();
-                String extension = index < 0 ? "" : imagepath.substring(index);
                 File f = new File(imagepath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("address", fName, is);
@@ -169,9 +166,6 @@ public class UpdateTask extends AsyncTask<Void, Void, String[]> {
 
             }
             if (!panpath.equals("")) {
-                int index = panpath.lastIndexOf(".");
-                long ffff = System.currentTimeMillis();
-                String extension = index < 0 ? "" : panpath.substring(index);
                 File f = new File(panpath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("pancard", fName, is);
@@ -180,9 +174,6 @@ public class UpdateTask extends AsyncTask<Void, Void, String[]> {
             }
 
             if (!adharpath.equals("")) {
-                int index = adharpath.lastIndexOf(".");
-                long ffff = System.currentTimeMillis();
-                String extension = index < 0 ? "" : adharpath.substring(index);
                 File f = new File(adharpath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("aadhar", fName, is);
@@ -190,9 +181,6 @@ public class UpdateTask extends AsyncTask<Void, Void, String[]> {
             }
 
             if (!agepath.equals("")) {
-                int index = agepath.lastIndexOf(".");
-                long ffff = System.currentTimeMillis();
-                String extension = index < 0 ? "" : agepath.substring(index);
                 File f = new File(agepath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("age", fName, is);
@@ -200,9 +188,6 @@ public class UpdateTask extends AsyncTask<Void, Void, String[]> {
 
             }
             if (!identitypath.equals("")) {
-                int index = identitypath.lastIndexOf(".");
-                long ffff = System.currentTimeMillis();
-                String extension = index < 0 ? "" : identitypath.substring(index);
                 File f = new File(identitypath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("identity", fName, is);
@@ -210,18 +195,12 @@ public class UpdateTask extends AsyncTask<Void, Void, String[]> {
 
             }
             if (!photopath.equals("")) {
-                int index = photopath.lastIndexOf(".");
-                long ffff = System.currentTimeMillis();
-                String extension = index < 0 ? "" : photopath.substring(index);
                 File f = new File(photopath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("photograph", fName, is);
                 is.close();
             }
             if (!bankpath.equals("")) {
-                int index = bankpath.lastIndexOf(".");
-                long ffff = System.currentTimeMillis();
-                String extension = index < 0 ? "" : bankpath.substring(index);
                 File f = new File(bankpath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("bank", fName, is);

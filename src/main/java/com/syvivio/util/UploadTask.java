@@ -159,9 +159,6 @@ public class UploadTask extends AsyncTask<Void, Void, String[]> {
 
 
             if (!imagepath.equals("")) {
-                int index = imagepath.lastIndexOf(".");
-                long ffff = System.currentTimeMillis();
-                String extension = index < 0 ? "" : imagepath.substring(index);
                 File f = new File(imagepath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("address", fName, is);
@@ -169,9 +166,6 @@ public class UploadTask extends AsyncTask<Void, Void, String[]> {
 
             }
             if (!panpath.equals("")) {
-                int index = panpath.lastIndexOf(".");
-                long ffff = System.currentTimeMillis();
-                String extension = index < 0 ? "" : panpath.substring(index);
                 File f = new File(panpath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("pancard", fName, is);
@@ -180,9 +174,6 @@ public class UploadTask extends AsyncTask<Void, Void, String[]> {
             }
 
             if (!adharpath.equals("")) {
-                int index = adharpath.lastIndexOf(".");
-                long ffff = System.currentTimeMillis();
-                String extension = index < 0 ? "" : adharpath.substring(index);
                 File f = new File(adharpath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("aadhar", fName, is);
@@ -190,9 +181,6 @@ public class UploadTask extends AsyncTask<Void, Void, String[]> {
             }
 
             if (!agepath.equals("")) {
-                int index = agepath.lastIndexOf(".");
-                long ffff = System.currentTimeMillis();
-                String extension = index < 0 ? "" : agepath.substring(index);
                 File f = new File(agepath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("age", fName, is);
@@ -200,9 +188,6 @@ public class UploadTask extends AsyncTask<Void, Void, String[]> {
 
             }
             if (!identitypath.equals("")) {
-                int index = identitypath.lastIndexOf(".");
-                long ffff = System.currentTimeMillis();
-                String extension = index < 0 ? "" : identitypath.substring(index);
                 File f = new File(identitypath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("identity", fName, is);
@@ -210,18 +195,12 @@ public class UploadTask extends AsyncTask<Void, Void, String[]> {
 
             }
             if (!photopath.equals("")) {
-                int index = photopath.lastIndexOf(".");
-                long ffff = System.currentTimeMillis();
-                String extension = index < 0 ? "" : photopath.substring(index);
                 File f = new File(photopath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("photograph", fName, is);
                 is.close();
             }
             if (!bankpath.equals("")) {
-                int index = bankpath.lastIndexOf(".");
-                long ffff = System.currentTimeMillis();
-                String extension = index < 0 ? "" : bankpath.substring(index);
                 File f = new File(bankpath);
                 InputStream is = new FileInputStream(f);
                 httppostreq.addFilePart("bank", fName, is);
